@@ -1,0 +1,32 @@
+package com.selnetec.shop.box.mvp.contract;
+
+import com.selnetec.shop.box.bean.YqylProductBean;
+import com.selnetec.shop.box.mvp.base.BaseModel;
+import com.selnetec.shop.box.mvp.base.BasePresenter;
+import com.selnetec.shop.box.mvp.base.BaseView;
+
+import io.reactivex.Observable;
+
+/**
+ * Single-call contract: getVipPackage fetches a YqylProductBean by id and type, both passed as
+ * strings.
+ */
+public class InvitedGiftActivityContract {
+
+    public interface Model extends BaseModel {
+        Observable<YqylProductBean> getVipPackage(
+                String id,
+                String type
+        );
+    }
+
+    public interface View extends BaseView {
+        void getVipPackageSuccess(YqylProductBean res);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void getVipPackage(
+                String id, String type
+        );
+    }
+}

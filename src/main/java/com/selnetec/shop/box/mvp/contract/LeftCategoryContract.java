@@ -1,0 +1,35 @@
+package com.selnetec.shop.box.mvp.contract;
+
+import com.selnetec.shop.box.bean.Level2CateGory;
+import com.selnetec.shop.box.mvp.base.BaseModel;
+import com.selnetec.shop.box.mvp.base.BasePresenter;
+import com.selnetec.shop.box.mvp.base.BaseView;
+
+import io.reactivex.Observable;
+
+/**
+ * One call, one callback: getCateGory results reach the View through getCateGorySuccess.
+ */
+public class LeftCategoryContract {
+
+    public interface Model extends BaseModel {
+        /**
+         * id, level and page are all ints here, unlike the string paging in most other contracts.
+         */
+        Observable<Level2CateGory> getCateGory(
+                int id,
+                int level,
+                int page
+        );
+    }
+
+    public interface View extends BaseView {
+        void getCateGorySuccess(Level2CateGory res);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void getCateGory(
+                int id, int level,int page
+        );
+    }
+}

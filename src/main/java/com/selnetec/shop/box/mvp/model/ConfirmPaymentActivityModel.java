@@ -1,0 +1,28 @@
+package com.selnetec.shop.box.mvp.model;
+
+import com.selnetec.shop.box.baserx.RxHelper;
+import com.selnetec.shop.box.bean.DefaultAddressBean;
+import com.selnetec.shop.box.bean.PayBean;
+import com.selnetec.shop.box.mvp.contract.ConfirmPaymentActivityContract;
+import com.selnetec.shop.box.request.ApiManage;
+
+import io.reactivex.Observable;
+
+public class ConfirmPaymentActivityModel implements ConfirmPaymentActivityContract.Model
+{
+    public ConfirmPaymentActivityModel() {
+    }
+
+    @Override
+    public Observable<DefaultAddressBean> getDefaultAddress() {
+        // Same address_default call as the brand confirm-order model.
+        return ApiManage.getInstance().getApiService().address_default().compose(RxHelper.handleResult());
+    }
+
+    @Override
+    public Observable<PayBean> vipGrade(String grade_id, String address_id, String paymentMethod, String remark) {
+        // Same vipGrade call as the gift-package model. Unlike buyBrand, paymentMethod is a String
+        // here.
+        return ApiManage.getInstance().getApiService().vipGrade(grade_id, address_id, paymentMethod, remark).compose(RxHelper.handleResult());
+    }
+}

@@ -1,0 +1,22 @@
+package com.selnetec.shop.box.mvp.model;
+
+import com.selnetec.shop.box.baserx.RxHelper;
+import com.selnetec.shop.box.bean.Level2CateGory;
+import com.selnetec.shop.box.mvp.contract.LeftCategoryContract;
+import com.selnetec.shop.box.request.ApiManage;
+
+import io.reactivex.Observable;
+
+public class LeftCateGoryModel implements LeftCategoryContract.Model {
+    /**
+     * 获取一级分类或者二级分类集合
+     */
+    @Override
+    public Observable<Level2CateGory> getCateGory(int cateId, int page_index, int page_size) {
+
+        // The fixed last argument 0 separates this call from RightCategoryModel, which sends 1 to
+        // the same endpoint.
+        return ApiManage.getInstance().getApiService().getLevel2CateGory(cateId,page_index,page_size,0)
+                .compose(RxHelper.handleResult());
+    }
+}

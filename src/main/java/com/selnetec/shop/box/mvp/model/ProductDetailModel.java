@@ -1,0 +1,38 @@
+package com.selnetec.shop.box.mvp.model;
+
+import com.selnetec.shop.box.baserx.RxHelper;
+import com.selnetec.shop.box.bean.product.ProductdetailBean;
+import com.selnetec.shop.box.mvp.contract.ProductDetailContract;
+import com.selnetec.shop.box.request.ApiManage;
+
+import io.reactivex.Observable;
+
+public class ProductDetailModel implements ProductDetailContract.Model {
+    @Override
+    public Observable<ProductdetailBean> getProductDetail(String goods_id) {
+        return ApiManage.getInstance().getApiService().getProductDetail(goods_id)
+                .compose(RxHelper.handleResult());
+    }
+
+    /**
+     * Only the goods id is sent, and the reply is a message string.
+     */
+    @Override
+    public Observable<String> collectManage(String goods_id) {
+
+        return ApiManage.getInstance().getApiService().collectManage(goods_id)
+                .compose(RxHelper.returnMessage());
+
+    }
+
+    /**
+     * count is a String here, not an int as in buy. spec_key sits between goods_id and count.
+     */
+    @Override
+    public Observable<String> joinShopcar(String goods_id, String spec_key, String count) {
+
+        return ApiManage.getInstance().getApiService().shopCar(goods_id,spec_key,count)
+                .compose(RxHelper.returnMessage());
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.selnetec.shop.box.mvp.model;
+
+import com.selnetec.shop.box.baserx.RxHelper;
+import com.selnetec.shop.box.bean.GoodsSearchBean;
+import com.selnetec.shop.box.mvp.contract.WarehouseGoodActivityContract;
+import com.selnetec.shop.box.request.ApiManage;
+
+import io.reactivex.Observable;
+
+public class WarehouseGoodActivityModel implements WarehouseGoodActivityContract.Model {
+
+    /**
+     * Every filter, including the page, is a string; this goodsSearch overload differs from the
+     * map-based one in SearchResultModel.
+     */
+    @Override
+    public Observable<GoodsSearchBean> getGoodsSearch(String brandId, String classifyId, String strPage, String stock) {
+        return ApiManage.getInstance().getApiService().goodsSearch(brandId, classifyId, strPage, stock)
+                .compose(RxHelper.handleResult());
+    }
+}

@@ -1,0 +1,31 @@
+package com.selnetec.shop.box.mvp.presenter;
+
+import com.selnetec.shop.box.baserx.RxSubscriber;
+import com.selnetec.shop.box.bean.IntegralDetailBean;
+import com.selnetec.shop.box.mvp.contract.IntegralDetailActivityContract;
+
+/**
+ * Presenter for the integral detail screen. It makes a single paged request whose result goes to
+ * getIntegralMoreSuccess.
+ */
+public class IntegralDetailActivityPresenter extends IntegralDetailActivityContract.Presenter {
+    @Override
+    public void getIntegralMore(String page, String pageSize) {
+        // The presenter keeps no page counter, so the caller must pass the next page itself.
+        mModel.getIntegralMore(page,pageSize).subscribe(new RxSubscriber<IntegralDetailBean>(getCompositeDisposable()) {
+            @Override
+            protected void _onNext(IntegralDetailBean integralDetailBean) {
+                if(getView() != null){
+                    getView().getIntegralMoreSuccess(integralDetailBean);
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                if(getView() != null){
+                    getView().showErrorTip(message);
+                }
+            }
+        });
+    }
+}

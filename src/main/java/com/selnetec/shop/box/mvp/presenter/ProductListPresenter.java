@@ -1,0 +1,31 @@
+package com.selnetec.shop.box.mvp.presenter;
+
+import com.selnetec.shop.box.baserx.RxSubscriber;
+import com.selnetec.shop.box.bean.GoodTypeListBean;
+import com.selnetec.shop.box.mvp.contract.ProductListContract;
+
+/**
+ * Loads one page of goods for a type id, optionally filtered by keyword, and hands the bean to the
+ * view unchanged.
+ */
+public class ProductListPresenter extends ProductListContract.Presenter {
+    @Override
+    public void getGoodsTypeList(String type_id, int page, int page_size, String keyword) {
+        mModel.getGoodsTypeList(type_id, page, page_size, keyword).subscribe(new RxSubscriber<GoodTypeListBean>(getCompositeDisposable()) {
+            @Override
+            protected void _onNext(GoodTypeListBean goodTypeListBean) {
+                if (null != getView()) {
+                    getView().getDataSuccess(goodTypeListBean);
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                // Errors arrive as text only, so the view gets just the message.
+                if (null != getView()) {
+                    getView().showErrorTip(message);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,29 @@
+package com.selnetec.shop.box.mvp.presenter;
+
+import com.selnetec.shop.box.baserx.RxSubscriber;
+import com.selnetec.shop.box.bean.YuguDetailBean;
+import com.selnetec.shop.box.mvp.contract.YuguDetailActivityContract;
+
+public class YuguDetailActivityPresenter extends YuguDetailActivityContract.Presenter {
+    @Override
+    public void getYugu(String id, String pageType) {
+        // id and pageType are forwarded verbatim. This presenter does not branch on pageType.
+        mModel.getYugu(id,pageType)
+                .subscribe(new RxSubscriber<YuguDetailBean>(getCompositeDisposable()) {
+                    @Override
+                    protected void _onNext(YuguDetailBean yuguDetailBean) {
+                        // A null view drops the detail result instead of throwing.
+                        if(getView()!=null){
+                            getView().getYuguSuccess(yuguDetailBean);
+                        }
+                    }
+
+                    @Override
+                    protected void _onError(String errorMsg) {
+                        if(getView()!=null){
+                            getView().showErrorTip(errorMsg);
+                        }
+                    }
+                });
+    }
+}
