@@ -31,7 +31,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("SearchHistory");
         entityBuilder.id(1, 2798524842098775473L).lastPropertyId(3, 634358208088357798L);
         entityBuilder.flags(1);
-        entityBuilder.property("id", 6).id(1, 1936020035781698173L).flags(5);
+        entityBuilder.property("id", 6).id(1, 1936020035781698173L).flags(1);
         // Property ids need not be contiguous. lastPropertyId must name the highest one, here 3
         // with the same uid.
         entityBuilder.property("content", 9).id(3, 634358208088357798L);

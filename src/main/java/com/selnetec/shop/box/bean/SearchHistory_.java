@@ -15,7 +15,8 @@ public final class SearchHistory_ implements EntityInfo<SearchHistory> {
      */
     public static final Property<SearchHistory> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
     public static final Property<SearchHistory> content = new Property<>(__INSTANCE, 1, 3, String.class, "content");
-    public static final Property<SearchHistory>[] __ALL_PROPERTIES = {id, content};
+    @SuppressWarnings("unchecked")
+    public static final Property<SearchHistory>[] __ALL_PROPERTIES = new Property[]{id, content};
     public static final Property<SearchHistory> __ID_PROPERTY = id;
 
     @Internal

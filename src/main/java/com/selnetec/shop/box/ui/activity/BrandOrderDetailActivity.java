@@ -508,7 +508,7 @@ public class BrandOrderDetailActivity extends BaseActivity<BrandOrderDetailActiv
     }
 
     private void goToReturnAfterSaleActivity() {
-        Intent intent = new Intent(mActivity, ReturnAfterSaleActivity.class);
+        Intent intent = new Intent(mActivity, FillInLogisticsInfoActivity.class);
         intent.putExtra("orderDetailBean", mOrderDetailBean);
         startActivity(intent);
     }

@@ -501,7 +501,7 @@ public class IntegralOrderDetailActivity extends BaseActivity<IntegralOrderDetai
     }
 
     private void goToReturnAfterSaleActivity() {
-        Intent intent = new Intent(mActivity, ReturnAfterSaleActivity.class);
+        Intent intent = new Intent(mActivity, FillInLogisticsInfoActivity.class);
         intent.putExtra("orderDetailBean", mOrderDetailBean);
         startActivity(intent);
     }

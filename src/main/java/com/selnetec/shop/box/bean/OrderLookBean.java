@@ -1,0 +1,4 @@
+package com.selnetec.shop.box.bean;
+
+public class OrderLookBean {
+}

@@ -1,0 +1,44 @@
+package com.selnetec.shop.box.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selnetec.shop.box.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds HuokuanDetailActivity's @BindView fields; unbind() clears them.
+ */
+public class HuokuanDetailActivity_ViewBinding implements Unbinder {
+  private HuokuanDetailActivity target;
+
+  @UiThread
+  public HuokuanDetailActivity_ViewBinding(HuokuanDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HuokuanDetailActivity_ViewBinding(HuokuanDetailActivity target, View source) {
+    this.target = target;
+
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HuokuanDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycleView = null;
+    target.refreshLayout = null;
+  }
+}

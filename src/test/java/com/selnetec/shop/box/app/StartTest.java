@@ -1,0 +1,71 @@
+package com.selnetec.shop.box.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.selnetec.shop.box.R;
+import com.selnetec.shop.box.bean.SearchHistory;
+import com.selnetec.shop.box.dao.SearchHistoryDao;
+import com.selnetec.shop.box.ui.activity.GuideActivity;
+import com.selnetec.shop.box.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void guideShowsItsPagesAndStartsMainFromTheLast() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager pager = guide.findViewById(R.id.viewPage);
+        View start = guide.findViewById(R.id.startBtn);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(View.GONE, start.getVisibility());
+
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, start.getVisibility());
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.GONE, start.getVisibility());
+
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        start.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(SPUtils.getInstance().getInt("isFirstStart", -1) != -1);
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void searchHistoryIsKeptInTheAppsStore() {
+        SearchHistoryDao.insertItem(new SearchHistory("shirt"));
+        SearchHistoryDao.insertItem(new SearchHistory("shoes"));
+        SearchHistory found = SearchHistoryDao.findUnique("shirt");
+        assertNotNull(found);
+        assertNull(SearchHistoryDao.findUnique("hat"));
+        assertEquals(2, SearchHistoryDao.searchAll().size());
+        SearchHistoryDao.deleteItem(found.id);
+        assertNull(SearchHistoryDao.findUnique("shirt"));
+        assertEquals(1, SearchHistoryDao.searchAll().size());
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the shop's backend: the one list of its endpoint areas (each area class registers its paths).
+package com.selnetec.shop.box.server;
+
+/** Add one line here for a new area class; its register(ShopServer) calls s.on(path, handler). */
+class Areas {
+
+    static void registerAll(ShopServer s) {
+        AccountApi.register(s);
+        CatalogApi.register(s);
+        RoomApi.register(s);
+    }
+}
