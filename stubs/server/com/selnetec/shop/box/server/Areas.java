@@ -6,6 +6,7 @@ class Areas {
 
     static void registerAll(ShopServer s) {
         AccountApi.register(s);
+        ProfileApi.register(s);
         CatalogApi.register(s);
         RoomApi.register(s);
     }

@@ -214,7 +214,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, AddB
             return false;
         }
 
-        if (VerifyUtils.isIDCard(idCardNo)) {
+        if (!VerifyUtils.isIDCard(idCardNo)) {
             com.selnetec.shop.box.utils.ToastUtils.showToast(mActivity, "请输入正确的身份证号码");
             return false;
         }
@@ -270,7 +270,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, AddB
             return false;
         }
 
-        if (VerifyUtils.isIDCard(idCardNo)) {
+        if (!VerifyUtils.isIDCard(idCardNo)) {
             com.selnetec.shop.box.utils.ToastUtils.showToast(mActivity, "请输入正确的身份证号码");
             return false;
         }

@@ -1,0 +1,52 @@
+package com.selnetec.shop.box;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.SPUtils;
+import com.selnetec.shop.box.bean.UserInfoBean;
+import com.selnetec.shop.box.constant.AppCommonUtils;
+import com.selnetec.shop.box.constant.ConstantValue;
+import com.selnetec.shop.box.request.UrlConstant;
+import com.selnetec.shop.box.server.ShopServer;
+
+import java.util.function.BooleanSupplier;
+
+/** The tests' one shared set-up: the backend stand-in, a logged-in user, waiting for replies. */
+public final class TestShop {
+    private static ShopServer server;
+
+    /** The backend stand-in, started once per test run; UrlConstant.URL points at it. */
+    public static synchronized ShopServer server() {
+        if (server == null) {
+            server = ShopServer.start();
+        }
+        UrlConstant.URL = server.url();
+        return server;
+    }
+
+    /** Leaves the app as a login with this seeded phone does: token, login flag, user info. */
+    public static void loginAs(String mobile) {
+        ShopServer s = server();
+        SPUtils.getInstance().put(ConstantValue.TOKEN, s.tokenFor(mobile));
+        SPUtils.getInstance().put(ConstantValue.ISLOGIN, true);
+        AppCommonUtils.saveUserInfo(JSON.toJavaObject(s.db.find("users", "mobile", mobile), UserInfoBean.class));
+    }
+
+    /** Runs the main looper until the condition holds: requests answer from another thread. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
