@@ -13,6 +13,8 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.selnetec.shop.box.TestShop;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.bean.SearchHistory;
 import com.selnetec.shop.box.dao.SearchHistoryDao;
@@ -54,6 +56,19 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(SPUtils.getInstance().getInt("isFirstStart", -1) != -1);
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void mainShowsTheServersCategoriesAsHomeTabs() {
+        TestShop.server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        TestShop.await(() -> tabs.getTabCount() > 0);
+        assertEquals(5, tabs.getTabCount());
+        assertEquals("推荐", tabs.getTabAt(0).getText());
+        assertEquals("女装", tabs.getTabAt(1).getText());
+        assertEquals("童装", tabs.getTabAt(3).getText());
+        assertEquals("品牌直供", tabs.getTabAt(4).getText());
     }
 
     @Test
