@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.selnetec.shop.box.request.UrlConstant;
 import com.selnetec.shop.box.server.ShopServer;
@@ -41,6 +42,8 @@ public class ShopAppLauncher {
         public void start() {
             ShopServer server = ShopServer.start();
             UrlConstant.URL = server.url();
+            // what utilcode's provider does on a device (Robolectric starts no providers)
+            Utils.init(RuntimeEnvironment.getApplication());
             System.out.println("backend stand-in: " + server.url());
             System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
 

@@ -120,7 +120,7 @@ class AccountApi {
         JSONObject num = new JSONObject(true);
         num.put("one", one.size());
         num.put("two", two);
-        num.put("three", 0);
+        num.put("three", VipApi.friends(db, user, "3").size());
         o.put("num", num);
         o.put("vip_order", vipOrderSummary(db, user));
         return o;

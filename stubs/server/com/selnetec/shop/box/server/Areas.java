@@ -8,6 +8,12 @@ class Areas {
         AccountApi.register(s);
         ProfileApi.register(s);
         CatalogApi.register(s);
+        ProductApi.register(s);
         RoomApi.register(s);
+        OrderApi.register(s);
+        AddressApi.register(s);
+        MoneyApi.register(s);
+        PointsApi.register(s);
+        VipApi.register(s);
     }
 }

@@ -34,6 +34,7 @@ public class StartTest {
 
     @Test
     public void guideShowsItsPagesAndStartsMainFromTheLast() {
+        TestShop.server();
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.viewPage);

@@ -1,0 +1,446 @@
+package com.selnetec.shop.box.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selnetec.shop.box.R;
+import com.selnetec.shop.box.TestShop;
+import com.selnetec.shop.box.photopick.GalleryPick;
+import com.selnetec.shop.box.server.OrderApi;
+import com.selnetec.shop.box.server.ShopServer;
+import com.selnetec.shop.box.server.State;
+import com.selnetec.shop.box.ui.activity.BrandAllOrderActivity;
+import com.selnetec.shop.box.ui.activity.BrandConfirmOrderActivity;
+import com.selnetec.shop.box.ui.activity.BrandOrderDetailActivity;
+import com.selnetec.shop.box.ui.activity.BrandOrderEvaluationActivity;
+import com.selnetec.shop.box.ui.activity.FillInLogisticsInfoActivity;
+import com.selnetec.shop.box.ui.activity.LogisticsDetailsActivity;
+import com.selnetec.shop.box.ui.activity.ProductDetailActivity;
+import com.selnetec.shop.box.ui.activity.ReturnAfterSaleDetailActivity;
+import com.selnetec.shop.box.ui.activity.ReturnApplyDetailActivity;
+import com.selnetec.shop.box.ui.activity.ReturnDetailActivity;
+import com.selnetec.shop.box.ui.activity.ShopCarActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** J22–J29: cart, checkout, brand order list and detail, review, return, tracking. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+    private ShopServer s;
+    private static int users;
+
+    @Before
+    public void setUp() {
+        s = TestShop.server();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void j22_addABrandProductToTheCartWithSpecAndQuantity() {
+        JSONObject user = newUser(1, false);
+        ProductDetailActivity detail = start(ProductDetailActivity.class, intent(ProductDetailActivity.class).putExtra("goodId", "3"));
+        TestShop.await(() -> "纯棉T恤".contentEquals(((TextView) detail.findViewById(R.id.tv_goods_title)).getText()));
+
+        click(detail.findViewById(R.id.btn_joinShopCart));
+        Dialog spec = ShadowDialog.getLatestDialog();
+        click(((ViewGroup) spec.findViewById(R.id.colorLabelsView)).getChildAt(1));   // 黑色
+        click(((ViewGroup) spec.findViewById(R.id.sizeLabelsView)).getChildAt(1));    // L
+        click(spec.findViewById(R.id.btn_quantityPlus));
+        click(spec.findViewById(R.id.btn_confirm));
+        TestShop.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        List<JSONObject> cart = s.db.where("cart", "user_id", user.get("id"));
+        assertEquals(1, cart.size());
+        assertEquals("302", cart.get(0).getString("attribute_id"));
+        assertEquals(2, cart.get(0).getIntValue("buy_num"));
+    }
+
+    @Test
+    public void j23_selectRowsAndAllForTheTotalThenCheckOutOrDelete() {
+        JSONObject user = newUser(1, false);
+        JSONObject shirt = cartRow(user, "4", "401", 1);
+        JSONObject tee = cartRow(user, "3", "301", 2);
+        cartRow(user, "1", "101", 1);                       // fitting-room goods stay out of the cart list
+        ShopCarActivity cart = start(ShopCarActivity.class, null);
+        RecyclerView rv = cart.findViewById(R.id.productList);
+        TextView total = cart.findViewById(R.id.totalAmount);
+        TestShop.await(() -> rv.getAdapter().getItemCount() == 2);
+
+        click(row(rv, 1).findViewById(R.id.checkbox));     // the older row: 休闲衬衫 x1 at the VIP price
+        assertEquals("￥129元", total.getText().toString());
+        click(cart.findViewById(R.id.checkbox_all));
+        assertEquals("￥287元", total.getText().toString());   // + 纯棉T恤 2 x 79.00
+        click(cart.findViewById(R.id.confirm));
+        Intent checkout = next(BrandConfirmOrderActivity.class);
+        assertEquals(2, checkout.getIntExtra("buyCountType", 0));
+        assertEquals(tee.getString("id") + "," + shirt.getString("id"), checkout.getStringExtra("cart_id"));
+
+        click(row(rv, 0).findViewById(R.id.btn_shopCarDel));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        TestShop.await(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(s.db.byId("cart", tee.get("id")));
+        assertEquals("￥0元", total.getText().toString());
+    }
+
+    @Test
+    public void j24_checkOutTheCartPlacesAnUnpaidOrderAndHandsThePaymentToWeChat() {
+        JSONObject user = newUser(3, true);
+        cartRow(user, "4", "401", 1);
+        cartRow(user, "3", "302", 2);
+        ShopCarActivity cart = start(ShopCarActivity.class, null);
+        RecyclerView rv = cart.findViewById(R.id.productList);
+        TestShop.await(() -> rv.getAdapter().getItemCount() == 2);
+        click(cart.findViewById(R.id.checkbox_all));
+        click(cart.findViewById(R.id.confirm));
+
+        BrandConfirmOrderActivity confirm = start(BrandConfirmOrderActivity.class, next(BrandConfirmOrderActivity.class));
+        RecyclerView goods = confirm.findViewById(R.id.productList);
+        TestShop.await(() -> goods.getAdapter().getItemCount() == 2 && text(confirm, R.id.name).length() > 0);
+        assertEquals("广东省广州市天河区体育西路" + user.get("id") + "号", text(confirm, R.id.address));
+        assertEquals("¥10.00", text(confirm, R.id.tv_freightMoney));
+        assertEquals("¥327.00", text(confirm, R.id.tv_prroductMoney));        // 149 + 2 x 89
+        assertEquals("¥227.00", text(confirm, R.id.tv_prroductVipMoney));     // super store manager: 109 + 2 x 59
+
+        click(confirm.findViewById(R.id.btn_confirmOrder));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("¥237.00", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+        ((RadioButton) pay.findViewById(R.id.rb_wxPay)).setChecked(true);
+        click(pay.findViewById(R.id.confirm));
+        TestShop.await(() -> s.db.where("cart", "user_id", user.get("id")).isEmpty());
+
+        JSONObject order = s.db.find("orders", "user_id", user.get("id"));
+        assertEquals(2, order.getIntValue("total_status"));        // WeChat has no app here: unpaid
+        assertEquals("227.00", order.getString("money"));
+        assertEquals("10.00", order.getString("money_logistics"));
+        assertEquals(2, order.getJSONArray("goods").size());
+        assertTrue(!confirm.isFinishing());
+    }
+
+    @Test
+    public void checkoutAsksForAPayTypeAndTheServerForAnAddress() {
+        newUser(0, false);
+        BrandConfirmOrderActivity confirm = start(BrandConfirmOrderActivity.class, intent(BrandConfirmOrderActivity.class)
+                .putExtra("buyConfirmGoodsInfoParam", ProductDetailActivity.getBuyConfirmGoodsInfoParam("501", "1"))
+                .putExtra("goodsInfoParam", ProductDetailActivity.getGoodsInfoParam("5", "501", "1"))
+                .putExtra("buyCountType", 1).putExtra("cart_id", ""));
+        TestShop.await(() -> "¥199.00".equals(text(confirm, R.id.tv_prroductVipMoney)));
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll).getVisibility());   // no address yet
+        assertEquals("包邮", text(confirm, R.id.tv_freightMoney));
+
+        click(confirm.findViewById(R.id.btn_confirmOrder));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        click(pay.findViewById(R.id.confirm));
+        assertEquals("请选择支付方式!", ShadowToast.getTextOfLatestToast());
+        ((RadioButton) pay.findViewById(R.id.rb_aliPay)).setChecked(true);
+        click(pay.findViewById(R.id.confirm));
+        TestShop.await(() -> "地址不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void j25_orderTabsCancelAndDelete() {
+        JSONObject user = newUser(0, true);
+        order(user, 4);
+        order(user, 5);
+        JSONObject unpaid = order(user, 2);                 // newest: the first row
+        BrandAllOrderActivity list = start(BrandAllOrderActivity.class, intent(BrandAllOrderActivity.class).putExtra("index", 0));
+        RecyclerView all = tab(list, "0");
+        RecyclerView toPay = tab(list, "1");
+        TestShop.await(() -> all.getAdapter().getItemCount() == 3 && toPay.getAdapter().getItemCount() == 1);
+        assertEquals("待支付", ((TextView) row(all, 0).findViewById(R.id.tv_orderStatus)).getText().toString());
+        assertEquals("¥199.00", ((TextView) row(all, 0).findViewById(R.id.tv_orderMoney)).getText().toString());
+
+        click(row(all, 0).findViewById(R.id.btn_toPay));      // paying again pays the same order
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((RadioButton) pay.findViewById(R.id.rb_wxPay)).setChecked(true);
+        click(pay.findViewById(R.id.confirm));
+        TestShop.await(() -> s.db.byId("orders", unpaid.get("id")).getIntValue("pay_type") == 1);
+        assertEquals(3, s.db.where("orders", "user_id", user.get("id")).size());
+
+        click(row(all, 0).findViewById(R.id.btn_cancelOrder));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        TestShop.await(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(11, s.db.byId("orders", unpaid.get("id")).getIntValue("total_status"));
+        TestShop.await(() -> row(all, 0) != null && row(all, 0).findViewById(R.id.btn_deleteOrder).getVisibility() == View.VISIBLE);
+
+        click(row(all, 0).findViewById(R.id.btn_deleteOrder));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        TestShop.await(() -> all.getAdapter().getItemCount() == 2);
+        assertEquals(0, s.db.byId("orders", unpaid.get("id")).getIntValue("show"));
+    }
+
+    @Test
+    public void j26_detailOfAShippedOrderAndConfirmReceipt() {
+        JSONObject user = newUser(1, true);
+        JSONObject order = order(user, 4);
+        BrandOrderDetailActivity detail = start(BrandOrderDetailActivity.class,
+                intent(BrandOrderDetailActivity.class).putExtra("id", order.getString("id")));
+        TestShop.await(() -> order.getString("order_sn").equals(text(detail, R.id.tv_orderNumber)));
+        assertEquals("您的商品已经交给快递小哥了！", text(detail, R.id.tv_orderDesc));
+        assertEquals("¥179.00", text(detail, R.id.tv_actuallyPaidMoney));
+        assertEquals("华东仓", text(detail, R.id.tv_warehouseName));
+
+        click(detail.findViewById(R.id.button5));
+        Intent tracking = next(LogisticsDetailsActivity.class);
+        assertEquals("ZTO" + order.get("id"), tracking.getStringExtra("logisticsCode"));
+        click(detail.findViewById(R.id.button6));
+        TestShop.await(detail::isFinishing);
+        assertEquals("您已确认收货", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, s.db.byId("orders", order.get("id")).getIntValue("total_status"));
+    }
+
+    @Test
+    public void j27_reviewACompletedOrderWithTextAndAnUploadedImage() throws Exception {
+        JSONObject user = newUser(0, true);
+        JSONObject order = order(user, 5);
+        BrandOrderDetailActivity detail = start(BrandOrderDetailActivity.class,
+                intent(BrandOrderDetailActivity.class).putExtra("id", order.getString("id")));
+        TestShop.await(() -> detail.findViewById(R.id.button7).getVisibility() == View.VISIBLE);
+        click(detail.findViewById(R.id.button7));
+        BrandOrderEvaluationActivity review = start(BrandOrderEvaluationActivity.class, next(BrandOrderEvaluationActivity.class));
+
+        click(review.findViewById(R.id.btn_submitReview));
+        assertEquals("请输入您的评价", ShadowToast.getTextOfLatestToast());
+        ((EditText) review.findViewById(R.id.edit_evaluation)).setText("面料舒服");
+        click(review.findViewById(R.id.btn_submitReview));
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+
+        pickImage(review, R.id.gv_Certificate);
+        click(review.findViewById(R.id.btn_submitReview));
+        TestShop.await(review::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, s.db.byId("orders", order.get("id")).getIntValue("evaluate_status"));
+        JSONObject e = s.db.find("evaluates", "order_id", order.get("id"));
+        assertEquals("面料舒服", e.getString("msg"));
+        assertTrue(e.getString("img").startsWith(s.url() + "img/up"));
+    }
+
+    @Test
+    public void j28_returnACompletedOrderThenSeeTheAfterSaleDetail() throws Exception {
+        JSONObject user = newUser(0, true);
+        JSONObject order = order(user, 5);
+        BrandOrderDetailActivity detail = start(BrandOrderDetailActivity.class,
+                intent(BrandOrderDetailActivity.class).putExtra("id", order.getString("id")));
+        TestShop.await(() -> detail.findViewById(R.id.button4).getVisibility() == View.VISIBLE);
+        click(detail.findViewById(R.id.button4));
+        FillInLogisticsInfoActivity fill = start(FillInLogisticsInfoActivity.class, next(FillInLogisticsInfoActivity.class));
+        Spinner carriers = fill.findViewById(R.id.spinner_logisticsCompany);
+        TestShop.await(() -> carriers.getAdapter() != null && carriers.getAdapter().getCount() == 3);
+        carriers.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        click(fill.findViewById(R.id.btn_submit));
+        assertEquals("请输入物流单号", ShadowToast.getTextOfLatestToast());
+        ((EditText) fill.findViewById(R.id.et_logisticsNumber)).setText("SF2800001");
+        ((EditText) fill.findViewById(R.id.et_contactNumber)).setText("13900002801");
+        click(fill.findViewById(R.id.btn_submit));
+        assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
+        pickImage(fill, R.id.gv_certificate);
+        click(fill.findViewById(R.id.btn_submit));
+        TestShop.await(fill::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());                       // the detail closes on the event
+        JSONObject stored = s.db.byId("orders", order.get("id"));
+        assertEquals(7, stored.getIntValue("total_status"));
+
+        BrandOrderDetailActivity again = start(BrandOrderDetailActivity.class,
+                intent(BrandOrderDetailActivity.class).putExtra("id", order.getString("id")));
+        TestShop.await(() -> "退货中".equals(text(again, R.id.tv_orderDesc)));
+        click(again.findViewById(R.id.button4));
+        ReturnAfterSaleDetailActivity afterSale = start(ReturnAfterSaleDetailActivity.class, next(ReturnAfterSaleDetailActivity.class));
+        assertEquals("顺丰速运", text(afterSale, R.id.tv_logisticsCompany));
+        assertEquals("SF2800001", text(afterSale, R.id.tv_logisticsNumber));
+        assertTrue(text(afterSale, R.id.tv_returnAddress).startsWith("退货地址：上海市青浦区"));
+    }
+
+    @Test
+    public void j28_theApprovedReturnAndTheReturnResultScreens() {
+        ReturnApplyDetailActivity apply = start(ReturnApplyDetailActivity.class, null);
+        assertEquals("您的退货申请已通过，请尽早发货并填写物流信息", text(apply, R.id.tv_orderDesc));
+        ReturnDetailActivity done = start(ReturnDetailActivity.class, null);
+        assertEquals("退货成功", text(done, R.id.tv_orderDesc));
+    }
+
+    @Test
+    public void j29_trackAShipment() {
+        JSONObject t = new JSONObject();
+        t.put("code", "YTO2900001");
+        t.put("card", "YTO");
+        t.put("state_name", "派送中");
+        t.put("data", new com.alibaba.fastjson.JSONArray(new ArrayList<>(List.of(event("已揽收"), event("派送中")))));
+        s.db.table("tracking").add(t);
+        newUser(0, false);
+        LogisticsDetailsActivity tracking = start(LogisticsDetailsActivity.class, intent(LogisticsDetailsActivity.class)
+                .putExtra("logisticsCode", "YTO2900001").putExtra("type", "YTO").putExtra("id", "1").putExtra("from", "1"));
+        RecyclerView rv = tracking.findViewById(R.id.rv_logistics);
+        TestShop.await(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("圆通速递", text(tracking, R.id.tv_wuliuName));
+        assertEquals("派送中", text(tracking, R.id.tv_logisticsStatus));
+        assertEquals("YTO2900001", text(tracking, R.id.tv_logisticsNumber));
+    }
+
+    // ---- helpers ----
+
+    /** A new user of this grade, logged in; with an address (the default) when asked. */
+    private JSONObject newUser(int grade, boolean withAddress) {
+        JSONObject u = new JSONObject();
+        u.put("mobile", "1370010" + String.format("%04d", ++users));
+        u.put("nick", "J2x");
+        u.put("vip_grade", grade);
+        u.put("pid", "1");
+        u.put("integral", 0);
+        s.db.insert("users", u);
+        if (withAddress) {
+            JSONObject a = new JSONObject();
+            a.put("user_id", u.getString("id"));
+            a.put("name", "收货人");
+            a.put("mobile", u.getString("mobile"));
+            a.put("province_name", "广东省");
+            a.put("city_name", "广州市");
+            a.put("area_name", "天河区");
+            a.put("detail", "体育西路" + u.getString("id") + "号");
+            a.put("default", 1);
+            s.db.insert("addresses", a);
+        }
+        TestShop.loginAs(u.getString("mobile"));
+        return u;
+    }
+
+    private JSONObject cartRow(JSONObject user, String goodsId, String attributeId, int num) {
+        JSONObject r = new JSONObject();
+        r.put("user_id", user.getString("id"));
+        r.put("goods_id", goodsId);
+        r.put("attribute_id", attributeId);
+        r.put("buy_num", num);
+        return s.db.insert("cart", r);
+    }
+
+    /** A brand order of 直筒牛仔裤 (deep blue 30) x1 in this status; shipped ones carry a ZTO number. */
+    private JSONObject order(JSONObject user, int status) {
+        JSONObject line = OrderApi.line(s.db.byId("goods", "5"), "501", 1);
+        JSONObject o = OrderApi.newOrder(s.db, user, 2, Collections.singletonList(line),
+                s.db.find("addresses", "user_id", user.get("id")), status);
+        if (status >= 4) {
+            o.put("paytime", String.valueOf(State.now()));
+            o.put("delivery_time", String.valueOf(State.now()));
+            o.put("logistics_number", "ZTO" + o.get("id"));
+            o.put("logistics_card", "ZTO");
+        }
+        return o;
+    }
+
+    /** The picker's answer: one image file, which the screen uploads. */
+    private void pickImage(Activity screen, int gridId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView grid = screen.findViewById(gridId);
+        int last = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(last, null, grid), last, last);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        File f = File.createTempFile("proof", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        GalleryPick.getInstance().getGalleryConfig().getIHandlerCallBack().onSuccess(Collections.singletonList(f.getPath()));
+        java.lang.reflect.Field uploaded = screen.getClass().getDeclaredField("httpImgList");   // what the screen checks
+        uploaded.setAccessible(true);
+        TestShop.await(() -> {
+            try {
+                return ((List<?>) uploaded.get(screen)).size() == 1;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static JSONObject event(String station) {
+        JSONObject e = new JSONObject();
+        e.put("acceptStation", station);
+        e.put("acceptTime", "2024-06-02 10:00:00");
+        return e;
+    }
+
+    private static RecyclerView tab(BrandAllOrderActivity list, String index) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && index.equals(f.getArguments().getString("index")) && f.getView() != null) {
+                return f.getView().findViewById(R.id.rv_friendPK);
+            }
+        }
+        throw new AssertionError("tab " + index + " not shown");
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private static Intent next(Class<?> type) {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
