@@ -2,49 +2,68 @@ package com.selnetec.shop.box;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selnetec.shop.box.bean.UserInfoBean;
 import com.selnetec.shop.box.constant.AppCommonUtils;
 import com.selnetec.shop.box.constant.ConstantValue;
 import com.selnetec.shop.box.request.UrlConstant;
 import com.selnetec.shop.box.server.ShopServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/** The tests' one shared set-up: the backend stand-in, a logged-in user, waiting for replies. */
+/** The tests' one shared set-up: the backend stand-in, a logged-in user, the screens, waiting for replies. */
 public final class TestShop {
     private static ShopServer server;
+    private static Application app;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     /**
      * The backend stand-in, started once per test run; UrlConstant.URL points at it. Called first in
-     * each test, it also does what the host would: utilcode's provider (which Robolectric doesn't
-     * start) hands it this test's Application, and ButterKnife's click debounce, whose re-enabling
-     * message dies with a test that ends right after a click, starts open.
+     * each test; its first call in a test also does what a fresh start of the app would: utilcode's
+     * provider (which Robolectric doesn't start) gets this test's Application, nobody is logged in
+     * (utilcode keeps its preferences from test to test), and ButterKnife's click debounce, whose
+     * re-enabling message dies with a test that ends right after a click, starts open.
      */
     public static synchronized ShopServer server() {
         if (server == null) {
             server = ShopServer.start();
         }
         UrlConstant.URL = server.url();
-        Utils.init(RuntimeEnvironment.getApplication());
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        if (app != RuntimeEnvironment.getApplication()) {
+            app = RuntimeEnvironment.getApplication();
+            Utils.init(app);
+            SPUtils.getInstance().clear();
+            try {
+                Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+                enabled.setAccessible(true);
+                enabled.setBoolean(null, true);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
         return server;
     }
@@ -55,6 +74,74 @@ public final class TestShop {
         SPUtils.getInstance().put(ConstantValue.TOKEN, s.tokenFor(mobile));
         SPUtils.getInstance().put(ConstantValue.ISLOGIN, true);
         AppCommonUtils.saveUserInfo(JSON.toJavaObject(s.db.find("users", "mobile", mobile), UserInfoBean.class));
+    }
+
+    public static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** The screen built, started and shown; closeScreens() ends it. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    /** Ends the screens start() built (each test's @After), so their requests and EventBus subscriptions end with the test. */
+    public static void closeScreens() {
+        List<ActivityController<?>> open = new ArrayList<>(screens);
+        screens.clear();
+        for (ActivityController<?> c : open) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** The next started screen of this type; the ones of other types started before it are skipped. */
+    public static Intent next(Class<?> type) {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /** Taps the view and runs what the tap posted to the main looper. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The text the TextView shows; null where there is no view. */
+    public static String text(View v) {
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    public static String text(View parent, int id) {
+        return parent == null ? null : text(parent.findViewById(id));
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.findViewById(id));
+    }
+
+    /** The view of row pos, the list laid out first (a list in a dialog or in a row is not by itself); null if there is none. */
+    public static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        return h == null ? null : h.itemView;
+    }
+
+    /** How many items the list shows, not counting the empty view its adapter shows for none; -1 before it has an adapter. */
+    public static int rows(RecyclerView rv) {
+        return rv == null || rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
     /** The latest toast's text; utilcode's ToastUtils shows its text in a view of its own. */

@@ -19,7 +19,7 @@ import java.util.List;
  * unpaid. manger_applies rows: user_id, vip_grade, img, pay_type, money, status 0 (to be reviewed).
  * remarks rows: user_id, friend_id, translate_name.
  */
-public class VipApi {
+class VipApi {
 
     static void register(ShopServer s) {
         s.on("index/user/package", req -> {

@@ -1,15 +1,17 @@
 package com.selnetec.shop.box.account;
 
+import static com.selnetec.shop.box.TestShop.text;
+import static com.selnetec.shop.box.TestShop.click;
+import static com.selnetec.shop.box.TestShop.next;
+import static com.selnetec.shop.box.TestShop.start;
+import static com.selnetec.shop.box.TestShop.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -30,33 +32,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** J1 login, J2 WeChat login, J3 register, J7 bind WeChat, J8 log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private ShopServer s;
 
     @Before
     public void setUp() {
         s = TestShop.server();
-        SPUtils.getInstance().clear();
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
+        TestShop.closeScreens();
     }
 
     @Test
@@ -67,30 +59,30 @@ public class AccountTest {
         LoginActivity login = start(LoginActivity.class, next(LoginActivity.class));
 
         type(login, R.id.met_login_phone, "13800000002");
-        click(login, R.id.tv_login_getcode);
-        TestShop.await(() -> "短信验证码发送成功!".equals(ShadowToast.getTextOfLatestToast()));
+        click(login.findViewById(R.id.tv_login_getcode));
+        TestShop.await(() -> "短信验证码发送成功!".equals(TestShop.toast()));
         type(login, R.id.met_login_code, s.smsCode("13800000002"));
-        click(login, R.id.btn_login);
+        click(login.findViewById(R.id.btn_login));
         TestShop.await(login::isFinishing);
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("登录成功", TestShop.toast());
 
         tabs.getChildAt(3).performClick();
         TestShop.await(() -> main.findViewById(R.id.tv_nickName) != null
                 && "陈二".contentEquals(((TextView) main.findViewById(R.id.tv_nickName)).getText()));
-        assertEquals("VIP", ((TextView) main.findViewById(R.id.tv_vipGrade)).getText().toString());
+        assertEquals("VIP", text(main, R.id.tv_vipGrade));
     }
 
     @Test
     public void loginChecksPhoneAndCodeAndShowsTheServersMessage() {
         LoginActivity login = start(LoginActivity.class, null);
-        click(login, R.id.btn_login);
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        click(login.findViewById(R.id.btn_login));
+        assertEquals("请输入手机号", TestShop.toast());
         type(login, R.id.met_login_phone, "13800000001");
-        click(login, R.id.btn_login);
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        click(login.findViewById(R.id.btn_login));
+        assertEquals("请输入验证码", TestShop.toast());
         type(login, R.id.met_login_code, "000000");
-        click(login, R.id.btn_login);
-        TestShop.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(login.findViewById(R.id.btn_login));
+        TestShop.await(() -> "验证码错误".equals(TestShop.toast()));
         assertTrue(login.findViewById(R.id.btn_login).isEnabled());
         assertFalse(SPUtils.getInstance().getBoolean("islogin"));
     }
@@ -104,13 +96,13 @@ public class AccountTest {
         NewUserRegisterActivity register = start(NewUserRegisterActivity.class, bind);
 
         type(register, R.id.met_register_phone, "13900000021");
-        click(register, R.id.tv_register_getcode);
-        TestShop.await(() -> "短信验证码发送成功!".equals(ShadowToast.getTextOfLatestToast()));
+        click(register.findViewById(R.id.tv_register_getcode));
+        TestShop.await(() -> "短信验证码发送成功!".equals(TestShop.toast()));
         type(register, R.id.met_register_code, s.smsCode("13900000021"));
         type(register, R.id.met_register_invitationCode, "S100001");
-        click(register, R.id.btn_register);
+        click(register.findViewById(R.id.btn_register));
         TestShop.await(register::isFinishing);
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("登录成功", TestShop.toast());
         JSONObject user = s.db.find("users", "mobile", "13900000021");
         assertEquals("wx-j2", user.getString("xw"));
         assertEquals("微信用户", user.getString("nick"));
@@ -127,17 +119,17 @@ public class AccountTest {
     @Test
     public void j3_registerByPhoneCodeAndInvitationCode() {
         LoginActivity login = start(LoginActivity.class, null);
-        click(login, R.id.tv_newUserRegist);
+        click(login.findViewById(R.id.tv_newUserRegist));
         NewUserRegisterActivity register = start(NewUserRegisterActivity.class, next(NewUserRegisterActivity.class));
 
         type(register, R.id.met_register_phone, "13900000031");
-        click(register, R.id.tv_register_getcode);
-        TestShop.await(() -> s.smsCode("13900000031") != null);
+        click(register.findViewById(R.id.tv_register_getcode));
+        TestShop.await(() -> "短信验证码发送成功!".equals(TestShop.toast()));
         type(register, R.id.met_register_code, s.smsCode("13900000031"));
         type(register, R.id.met_register_invitationCode, "S100002");
-        click(register, R.id.btn_register);
+        click(register.findViewById(R.id.btn_register));
         TestShop.await(register::isFinishing);
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("注册成功", TestShop.toast());
         next(MainActivity.class);
         assertEquals("2", s.db.find("users", "mobile", "13900000031").getString("pid"));
         assertFalse(SPUtils.getInstance().getBoolean("islogin"));
@@ -146,19 +138,19 @@ public class AccountTest {
     @Test
     public void registerNeedsEveryFieldAndAKnownInvitationCode() {
         NewUserRegisterActivity register = start(NewUserRegisterActivity.class, null);
-        click(register, R.id.btn_register);
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        click(register.findViewById(R.id.btn_register));
+        assertEquals("请输入手机号", TestShop.toast());
         type(register, R.id.met_register_phone, "13900000041");
-        click(register, R.id.btn_register);
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        click(register.findViewById(R.id.btn_register));
+        assertEquals("请输入验证码", TestShop.toast());
         type(register, R.id.met_register_code, "123456");
-        click(register, R.id.btn_register);
-        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        click(register.findViewById(R.id.btn_register));
+        assertEquals("请输入邀请码", TestShop.toast());
 
         type(register, R.id.met_register_invitationCode, "NOPE");
         type(register, R.id.met_register_code, s.sendCode("13900000041", "1"));
-        click(register, R.id.btn_register);
-        TestShop.await(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(register.findViewById(R.id.btn_register));
+        TestShop.await(() -> "邀请码不存在".equals(TestShop.toast()));
         assertNull(s.db.find("users", "mobile", "13900000041"));
     }
 
@@ -168,23 +160,23 @@ public class AccountTest {
         SettingActivity setting = start(SettingActivity.class, null);
         TextView state = setting.findViewById(R.id.tv_referrerWX);
         assertEquals("绑定微信", state.getText().toString());
-        click(setting, R.id.ll_referrerWX);
+        click(setting.findViewById(R.id.ll_referrerWX));
         EventBus.getDefault().post(new CommonEvent<>("WxUserInfo", wxUser("wx-j7", "三")));
         TestShop.await(setting::isFinishing);
         assertEquals("wx-j7", s.db.find("users", "mobile", "13800000003").getString("xw"));
         assertEquals("wx-j7", SPUtils.getInstance().getString("xw"));
-        assertEquals("微信已绑定", ((TextView) start(SettingActivity.class, null)
-                .findViewById(R.id.tv_referrerWX)).getText().toString());
+        assertEquals("微信已绑定", text(start(SettingActivity.class, null)
+                .findViewById(R.id.tv_referrerWX)));
     }
 
     @Test
     public void j8_logOutClearsTheUserAndTabsAskForLoginAgain() {
         TestShop.loginAs("13800000001");
         SettingActivity setting = start(SettingActivity.class, null);
-        click(setting, R.id.btn_signOut);
+        click(setting.findViewById(R.id.btn_signOut));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         TestShop.await(setting::isFinishing);
-        assertEquals("您已退出登录!", ShadowToast.getTextOfLatestToast());
+        assertEquals("您已退出登录!", TestShop.toast());
         assertEquals("", SPUtils.getInstance().getString("token"));
         assertFalse(SPUtils.getInstance().getBoolean("islogin"));
 
@@ -194,32 +186,6 @@ public class AccountTest {
         next(LoginActivity.class);
         tabs.getChildAt(3).performClick();
         next(LoginActivity.class);
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    /** The next activity started (skipping others), which must be of this type. */
-    static Intent next(Class<?> type) {
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                return i;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " was not started");
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static WxUserInfoBean wxUser(String openid, String nick) {

@@ -1,7 +1,10 @@
 package com.selnetec.shop.box.account;
 
-import static com.selnetec.shop.box.account.AccountTest.click;
-import static com.selnetec.shop.box.account.AccountTest.next;
+import static com.selnetec.shop.box.TestShop.click;
+import static com.selnetec.shop.box.TestShop.next;
+import static com.selnetec.shop.box.TestShop.rows;
+import static com.selnetec.shop.box.TestShop.start;
+import static com.selnetec.shop.box.TestShop.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +18,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,40 +35,31 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** J44 the Mine tab, J4 edit profile, J5 WeChat QR code, J6 invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private ShopServer s;
 
     @Before
     public void setUp() {
         s = TestShop.server();
-        SPUtils.getInstance().clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
+        TestShop.closeScreens();
     }
 
     @Test
@@ -79,7 +72,8 @@ public class MineTest {
         MainActivity main = start(MainActivity.class, null);
         BottomNavigationBar tabs = main.findViewById(R.id.bottomNavigation);
         tabs.getChildAt(3).performClick();
-        TestShop.await(() -> main.findViewById(R.id.tv_monthIncome) != null && "¥150.50".equals(text(main, R.id.tv_monthIncome)));
+        TestShop.await(() -> rows(main.findViewById(R.id.rv_commonTools)) > 0          // the user info's reply
+                && "¥150.50".equals(text(main, R.id.tv_monthIncome)));                // and the statistics'
         assertEquals("超级店长", text(main, R.id.tv_vipGrade));
         assertEquals("N13900000441", text(main, R.id.tv_nickName));
         assertEquals("¥160.00", text(main, R.id.tv_grandTotalIncome));
@@ -105,14 +99,15 @@ public class MineTest {
         entries.put(R.id.tv_syjViewAllOrders, FittingRoomAllOrderActivity.class);
         entries.put(R.id.tv_jfViewAllOrders, IntegralAllOrderActivity.class);
         for (Map.Entry<Integer, Class<?>> e : entries.entrySet()) {
-            click(main, e.getKey());
+            click(main.findViewById(e.getKey()));
             next(e.getValue());
         }
 
         user("13900000442", 0);
         TestShop.loginAs("13900000442");
         tabs.getChildAt(3).performClick();
-        TestShop.await(() -> "普通用户".equals(text(main, R.id.tv_vipGrade)));
+        TestShop.await(() -> "普通用户".equals(text(main, R.id.tv_vipGrade))
+                && "¥0.00".equals(text(main, R.id.tv_grandTotalIncome)));            // both replies
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_generalUser).getVisibility());
         assertEquals(5, ((RecyclerView) main.findViewById(R.id.rv_commonTools)).getAdapter().getItemCount());
         assertEquals("¥0.00", text(main, R.id.tv_grandTotalIncome));
@@ -127,7 +122,7 @@ public class MineTest {
 
         edit(info, R.id.ll_nickName, "小新");
         TestShop.await(() -> "小新".equals(text(info, R.id.tv_nickName)));
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", TestShop.toast());
         edit(info, R.id.ll_txWechatNum, "wx_451");
         TestShop.await(() -> "wx_451".equals(text(info, R.id.tv_txWechatNum)));
 
@@ -145,7 +140,7 @@ public class MineTest {
         TestShop.loginAs("13900000452");
         PersonalInfoActivity info = openPersonalInfo();
         assertEquals("未上传", text(info, R.id.tv_weChatQRCode));
-        click(info, R.id.ll_weChatQRCode);
+        click(info.findViewById(R.id.ll_weChatQRCode));
         ShadowActivity.IntentForResult asked = shadowOf(info).getNextStartedActivityForResult();
         WeChatQRCodeActivity qr = start(WeChatQRCodeActivity.class, asked.intent);
         assertEquals(View.VISIBLE, qr.findViewById(R.id.ll_uploadWxQRCode).getVisibility());
@@ -166,20 +161,20 @@ public class MineTest {
         InviteCodeActivity invite = start(InviteCodeActivity.class, null);
         assertEquals("邀请码：T13900000461", text(invite, R.id.tv_inviteCode));
 
-        click(invite, R.id.btn_copyInviteCode);
-        assertEquals("邀请码已复制到剪切板", ShadowToast.getTextOfLatestToast());
+        click(invite.findViewById(R.id.btn_copyInviteCode));
+        assertEquals("邀请码已复制到剪切板", TestShop.toast());
         ClipboardManager cm = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("T13900000461", cm.getPrimaryClip().getItemAt(0).getText().toString());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        click(invite, R.id.btn_shareQRCode);
+        click(invite.findViewById(R.id.btn_shareQRCode));
         ShadowDialog.getLatestDialog().findViewById(R.id.saveAlbume).performClick();
-        TestShop.await(() -> "图片已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
+        TestShop.await(() -> "图片已保存至相册".equals(TestShop.toast()));
     }
 
     private PersonalInfoActivity openPersonalInfo() {
         SettingActivity setting = start(SettingActivity.class, null);
-        click(setting, R.id.ll_personalInfo);
+        click(setting.findViewById(R.id.ll_personalInfo));
         PersonalInfoActivity info = start(PersonalInfoActivity.class, next(PersonalInfoActivity.class));
         String nick = s.db.find("users", "mobile", SPUtils.getInstance().getString("mobile")).getString("nick");
         TestShop.await(() -> nick.equals(text(info, R.id.tv_nickName)));
@@ -187,7 +182,7 @@ public class MineTest {
     }
 
     private static void edit(Activity a, int row, String value) {
-        click(a, row);
+        click(a.findViewById(row));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.edit_content)).setText(value);
         d.findViewById(R.id.btn_pos).performClick();
@@ -195,7 +190,7 @@ public class MineTest {
 
     /** Taps the row (storage permission is granted in setUp) and picks a new image file in the picker. */
     private void pickImage(Activity host, int row) {
-        click(host, row);
+        click(host.findViewById(row));
         GalleryPickActivity pick = start(GalleryPickActivity.class, next(GalleryPickActivity.class));
         try {
             File png = File.createTempFile("pick", ".png");
@@ -205,16 +200,6 @@ public class MineTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** A user of this grade, nick "N"+mobile and invitation code "T"+mobile, invited by user 1. */

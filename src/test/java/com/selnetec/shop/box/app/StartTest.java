@@ -1,5 +1,6 @@
 package com.selnetec.shop.box.app;
 
+import static com.selnetec.shop.box.TestShop.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,9 +22,9 @@ import com.selnetec.shop.box.dao.SearchHistoryDao;
 import com.selnetec.shop.box.ui.activity.GuideActivity;
 import com.selnetec.shop.box.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,11 +33,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @After
+    public void tearDown() {
+        TestShop.closeScreens();
+    }
+
     @Test
     public void guideShowsItsPagesAndStartsMainFromTheLast() {
         TestShop.server();
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        GuideActivity guide = start(GuideActivity.class, null);
         ViewPager pager = guide.findViewById(R.id.viewPage);
         View start = guide.findViewById(R.id.startBtn);
         assertEquals(3, pager.getAdapter().getCount());
@@ -62,7 +68,7 @@ public class StartTest {
     @Test
     public void mainShowsTheServersCategoriesAsHomeTabs() {
         TestShop.server();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         TestShop.await(() -> tabs.getTabCount() > 0);
         assertEquals(5, tabs.getTabCount());

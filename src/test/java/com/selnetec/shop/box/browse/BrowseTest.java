@@ -1,13 +1,15 @@
 package com.selnetec.shop.box.browse;
 
+import static com.selnetec.shop.box.TestShop.intent;
+import static com.selnetec.shop.box.TestShop.row;
+import static com.selnetec.shop.box.TestShop.rows;
+import static com.selnetec.shop.box.TestShop.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,9 +38,9 @@ import com.selnetec.shop.box.ui.fragment.HomeChildFragment.RecommendFragment;
 import com.selnetec.shop.box.ui.fragment.HomeFragment;
 import com.selnetec.shop.box.ui.fragment.RightCategoryFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,10 +51,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
+    @After
+    public void tearDown() {
+        TestShop.closeScreens();
+    }
+
     @Test
     public void recommendTabShowsAdsAndSectionsAndAnAdOpensItsGoods() {
         TestShop.server();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         RecommendFragment rec = homeTab(main, RecommendFragment.class);
         RecyclerView ads = rec.getView().findViewById(R.id.advertisement);
         RecyclerView sections = rec.getView().findViewById(R.id.productList);
@@ -64,7 +71,7 @@ public class BrowseTest {
         Intent list = nextActivity();
         assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("热销", list.getStringExtra(ProductListActivity.TITLE));
-        ProductListActivity screen = Robolectric.buildActivity(ProductListActivity.class, list).setup().get();
+        ProductListActivity screen = start(ProductListActivity.class, list);
         RecyclerView goods = screen.findViewById(R.id.productList);
         TestShop.await(() -> rows(goods) == 2);
         click(goods, 1);
@@ -74,7 +81,7 @@ public class BrowseTest {
     @Test
     public void categoryTabShowsItsSubCategoriesAndSectionsOfItsOwnGoods() {
         TestShop.server();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         ViewPager pager = homePager(main);
         pager.setCurrentItem(2);   // 男装
         CategoryFragment men = homeTab(main, CategoryFragment.class, 2);
@@ -90,7 +97,7 @@ public class BrowseTest {
         // a section of the tab lists only goods under its category
         Intent intent = new Intent(main, ProductListActivity.class)
                 .putExtra("advertisement_id", "1").putExtra("classify_id", "2").putExtra("title", "新品");
-        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        ProductListActivity list = start(ProductListActivity.class, intent);
         RecyclerView goods = list.findViewById(R.id.productList);
         TestShop.await(() -> rows(goods) == 1);
         assertEquals("4", ((HomeProductInfoBean) adapter(goods).getData().get(0)).getGoods_id());
@@ -106,7 +113,7 @@ public class BrowseTest {
         for (int i = 0; i < 12; i++) {
             newGoods(s, "沙丘衫" + i, "brand_id", brandId);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         ViewPager pager = homePager(main);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         BrandCustomFragment brands = homeTab(main, BrandCustomFragment.class);
@@ -116,7 +123,7 @@ public class BrowseTest {
         Intent open = nextActivity();
         assertEquals(brandId, open.getStringExtra("id"));
 
-        BrandProductListActivity screen = Robolectric.buildActivity(BrandProductListActivity.class, open).setup().get();
+        BrandProductListActivity screen = start(BrandProductListActivity.class, open);
         RecyclerView goods = screen.findViewById(R.id.productList);
         TestShop.await(() -> rows(goods) == 10);
         ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadmore();
@@ -128,12 +135,12 @@ public class BrowseTest {
     @Test
     public void allCategoriesFillTheRightPaneWithThePickedCategorysChildren() {
         TestShop.server();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         homePager(main);
         main.findViewById(R.id.rl_category).performClick();
         Intent open = nextActivity();
         assertEquals(CategoryActivity.class.getName(), open.getComponent().getClassName());
-        CategoryActivity screen = Robolectric.buildActivity(CategoryActivity.class, open).setup().get();
+        CategoryActivity screen = start(CategoryActivity.class, open);
         RecyclerView left = screen.findViewById(R.id.left);
         TestShop.await(() -> rows(left) == 3);
         RecyclerView right = rightPane(screen);
@@ -158,9 +165,9 @@ public class BrowseTest {
         special.put("img", s.url() + "img/s9.png");
         special.put("goods", ids);
         String id = s.db.insert("specials", special).getString("id");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialProductActivity.class)
+        Intent intent = intent(SpecialProductActivity.class)
                 .putExtra("special_id", id).putExtra("title", "秋季专题");
-        SpecialProductActivity screen = Robolectric.buildActivity(SpecialProductActivity.class, intent).setup().get();
+        SpecialProductActivity screen = start(SpecialProductActivity.class, intent);
         RecyclerView goods = screen.findViewById(R.id.productList);
         SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
         TestShop.await(() -> rows(goods) == 10);
@@ -177,9 +184,9 @@ public class BrowseTest {
     public void warehouseShowsOnlyItsGoods() {
         TestShop.server();
         for (String wid : new String[]{"1", "2"}) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarehouseGoodActivity.class)
+            Intent intent = intent(WarehouseGoodActivity.class)
                     .putExtra("warehouse_id", wid).putExtra("warehouse_title", "仓" + wid);
-            WarehouseGoodActivity screen = Robolectric.buildActivity(WarehouseGoodActivity.class, intent).setup().get();
+            WarehouseGoodActivity screen = start(WarehouseGoodActivity.class, intent);
             RecyclerView goods = screen.findViewById(R.id.recycleView);
             int expected = Math.min(10, TestShop.server().db.where("goods", "warehouse_id", wid).size());
             TestShop.await(() -> rows(goods) == expected);
@@ -221,22 +228,15 @@ public class BrowseTest {
         return (BaseQuickAdapter<?, ?>) rv.getAdapter();
     }
 
-    static int rows(RecyclerView rv) {
-        return rv == null || rv.getAdapter() == null ? -1 : adapter(rv).getData().size();
-    }
-
     /** Taps row i as a user would (lays the list out first). */
     static void click(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-        assertNotNull("row " + i, h);
-        View target = h.itemView.findViewById(R.id.image);
-        if (target != null && target.hasOnClickListeners() && !h.itemView.hasOnClickListeners()) {
+        View row = row(rv, i);
+        assertNotNull("row " + i, row);
+        View target = row.findViewById(R.id.image);
+        if (target != null && target.hasOnClickListeners() && !row.hasOnClickListeners()) {
             target.performClick();
         } else {
-            h.itemView.performClick();
+            row.performClick();
         }
     }
 

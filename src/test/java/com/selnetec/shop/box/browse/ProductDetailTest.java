@@ -1,6 +1,9 @@
 package com.selnetec.shop.box.browse;
 
-import static com.selnetec.shop.box.browse.BrowseTest.rows;
+import static com.selnetec.shop.box.TestShop.intent;
+import static com.selnetec.shop.box.TestShop.rows;
+import static com.selnetec.shop.box.TestShop.start;
+import static com.selnetec.shop.box.TestShop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,20 +35,24 @@ import com.selnetec.shop.box.ui.activity.ProductReviewsActivity;
 import com.selnetec.shop.box.ui.fragment.ImageShareFragment;
 import com.selnetec.shop.box.ui.widget.ShareProductDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.Fragment;
 
 /** J18-J21: product detail with its spec dialog, favourites, sharing and reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
+
+    @After
+    public void tearDown() {
+        TestShop.closeScreens();
+    }
 
     @Test
     public void detailShowsBannerPricesAndBlocksAndTheSpecDialogChecksTheQuantity() {
@@ -65,15 +72,15 @@ public class ProductDetailTest {
 
         a.findViewById(R.id.iv_choseMore).performClick();
         Dialog spec = ShadowDialog.getLatestDialog();
-        assertEquals("已选:白色,M", text(spec, R.id.tv_specificationDesc));
+        assertEquals("已选:白色,M", text(spec.findViewById(R.id.tv_specificationDesc)));
         label(spec.findViewById(R.id.colorLabelsView), "黑色").performClick();
         label(spec.findViewById(R.id.sizeLabelsView), "L").performClick();
-        assertEquals("已选:黑色,L", text(spec, R.id.tv_specificationDesc));
-        assertEquals("库存:50", text(spec, R.id.tv_specificationStock));
+        assertEquals("已选:黑色,L", text(spec.findViewById(R.id.tv_specificationDesc)));
+        assertEquals("库存:50", text(spec.findViewById(R.id.tv_specificationStock)));
         EditText quantity = spec.findViewById(R.id.et_quantityInput);
         quantity.setText("51");
         spec.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("商品数量超出库存，请修改数量", ShadowToast.getTextOfLatestToast());
+        assertEquals("商品数量超出库存，请修改数量", TestShop.toast());
         quantity.setText("2");
         spec.findViewById(R.id.btn_confirm).performClick();
         assertFalse(spec.isShowing());
@@ -90,20 +97,20 @@ public class ProductDetailTest {
         TestShop.loginAs("13800000002");
         ProductDetailActivity a = open("5");
         a.findViewById(R.id.ll_shoucang).performClick();
-        TestShop.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestShop.await(() -> "收藏成功".equals(TestShop.toast()));
         assertNotNull(collected(s, "5"));
         ProductDetailActivity b = open("4");
         b.findViewById(R.id.ll_shoucang).performClick();
         TestShop.await(() -> collected(s, "4") != null);
 
-        MyCollectionActivity list = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        MyCollectionActivity list = start(MyCollectionActivity.class, null);
         RecyclerView rv = list.findViewById(R.id.recycleView);
         TestShop.await(() -> rows(rv) >= 2);
         BrowseTest.click(rv, 0);   // newest first
         assertEquals("4", shadowOf(list).getNextStartedActivity().getStringExtra("goodId"));
 
         a.findViewById(R.id.ll_shoucang).performClick();
-        TestShop.await(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        TestShop.await(() -> "取消收藏".equals(TestShop.toast()));
         assertNull(collected(s, "5"));
     }
 
@@ -119,14 +126,14 @@ public class ProductDetailTest {
         TestShop.await(() -> a.getSupportFragmentManager().findFragmentByTag("image") != null);
         ImageShareFragment poster = (ImageShareFragment) a.getSupportFragmentManager().findFragmentByTag("image");
         View v = poster.getView();
-        assertEquals("纯棉T恤", ((TextView) v.findViewById(R.id.tv_goodTitle)).getText().toString());
-        assertEquals("邀请码：S100001", ((TextView) v.findViewById(R.id.tv_inviteCode)).getText().toString());
-        assertEquals("林一", ((TextView) v.findViewById(R.id.tv_nickName)).getText().toString());
+        assertEquals("纯棉T恤", text(v, R.id.tv_goodTitle));
+        assertEquals("邀请码：S100001", text(v, R.id.tv_inviteCode));
+        assertEquals("林一", text(v, R.id.tv_nickName));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         v.findViewById(R.id.saveAlbum).performClick();
-        TestShop.await(() -> "图片已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
+        TestShop.await(() -> "图片已保存至相册".equals(TestShop.toast()));
     }
 
     @Test
@@ -136,7 +143,7 @@ public class ProductDetailTest {
         a.findViewById(R.id.btn_viewAllReviews).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals("3", intent.getStringExtra("goods_id"));
-        ProductReviewsActivity seeded = Robolectric.buildActivity(ProductReviewsActivity.class, intent).setup().get();
+        ProductReviewsActivity seeded = start(ProductReviewsActivity.class, intent);
         RecyclerView seededList = seeded.findViewById(R.id.productReviews);
         TestShop.await(() -> rows(seededList) == s.db.where("evaluates", "goods_id", "3").size());
 
@@ -150,8 +157,8 @@ public class ProductDetailTest {
             e.put("img", i % 3 == 0 ? s.url() + "img/r" + i + ".png" : "");
             s.db.insert("evaluates", e);
         }
-        ProductReviewsActivity screen = Robolectric.buildActivity(ProductReviewsActivity.class,
-                new Intent(a, ProductReviewsActivity.class).putExtra("goods_id", goods)).setup().get();
+        ProductReviewsActivity screen = start(ProductReviewsActivity.class,
+                new Intent(a, ProductReviewsActivity.class).putExtra("goods_id", goods));
         RecyclerView list = screen.findViewById(R.id.productReviews);
         TestShop.await(() -> rows(list) == 10);
         ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadmore();
@@ -162,8 +169,8 @@ public class ProductDetailTest {
 
     /** The detail screen of these goods, once its data has arrived. */
     private static ProductDetailActivity open(String goodId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("goodId", goodId);
-        ProductDetailActivity a = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        Intent intent = intent(ProductDetailActivity.class).putExtra("goodId", goodId);
+        ProductDetailActivity a = start(ProductDetailActivity.class, intent);
         String title = TestShop.server().db.byId("goods", goodId).getString("title");
         TestShop.await(() -> title.equals(text(a, R.id.tv_goods_title)));
         return a;
@@ -181,15 +188,6 @@ public class ProductDetailTest {
             if (f instanceof ProductDetailFragment) return (ProductDetailFragment) f;
         }
         throw new AssertionError("no detail fragment");
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        TextView t = a.findViewById(id);
-        return t == null ? null : t.getText().toString();
-    }
-
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
     }
 
     /** The price texts of a VipGradePriceLayout, joined. */
@@ -210,7 +208,7 @@ public class ProductDetailTest {
 
     private static View label(ViewGroup labels, String text) {
         for (int i = 0; i < labels.getChildCount(); i++) {
-            if (text.equals(((TextView) labels.getChildAt(i)).getText().toString())) return labels.getChildAt(i);
+            if (text.equals(text(labels.getChildAt(i)))) return labels.getChildAt(i);
         }
         throw new AssertionError("no label " + text);
     }

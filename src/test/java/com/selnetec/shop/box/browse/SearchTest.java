@@ -1,7 +1,9 @@
 package com.selnetec.shop.box.browse;
 
+import static com.selnetec.shop.box.TestShop.intent;
+import static com.selnetec.shop.box.TestShop.rows;
+import static com.selnetec.shop.box.TestShop.start;
 import static com.selnetec.shop.box.browse.BrowseTest.adapter;
-import static com.selnetec.shop.box.browse.BrowseTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -25,9 +27,9 @@ import com.selnetec.shop.box.ui.activity.MainActivity;
 import com.selnetec.shop.box.ui.activity.SearchActivity;
 import com.selnetec.shop.box.ui.activity.SearchResultActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,15 +37,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
+    @After
+    public void tearDown() {
+        TestShop.closeScreens();
+    }
+
     @Test
     public void aSearchIsKeptOnceAsATagThatSearchesAgainAndAnEmptyOneIsRefused() {
         String word = "针织" + System.nanoTime();
         TestShop.server();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.search).performClick();
         Intent open = started();
         assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        SearchActivity screen = start(SearchActivity.class, open);
         EditText box = screen.findViewById(R.id.searchContent);
         box.setText("   ");
         screen.findViewById(R.id.tv_search).performClick();
@@ -60,7 +67,7 @@ public class SearchTest {
         }
         assertNotNull(SearchHistoryDao.findUnique(word));   // findUnique throws if it were stored twice
 
-        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity again = start(SearchActivity.class, null);
         ViewGroup tags = again.findViewById(R.id.flowLayout);
         TestShop.await(() -> tag(tags, word) != null);
         tag(tags, word).performClick();
@@ -74,8 +81,8 @@ public class SearchTest {
         String popular = goods(s, word + "A", "30.00", 9, "1");
         String cheap = goods(s, word + "B", "10.00", 1, "1");
         String other = goods(s, word + "C", "20.00", 5, "2");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("title", word);
-        SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        Intent intent = intent(SearchResultActivity.class).putExtra("title", word);
+        SearchResultActivity screen = start(SearchResultActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.productList);
         TestShop.await(() -> rows(list) == 3);
         assertEquals(popular, first(list));

@@ -1,5 +1,11 @@
 package com.selnetec.shop.box.order;
 
+import static com.selnetec.shop.box.TestShop.click;
+import static com.selnetec.shop.box.TestShop.intent;
+import static com.selnetec.shop.box.TestShop.next;
+import static com.selnetec.shop.box.TestShop.row;
+import static com.selnetec.shop.box.TestShop.start;
+import static com.selnetec.shop.box.TestShop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,12 +49,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,7 +62,6 @@ import java.util.List;
 /** J22–J29: cart, checkout, brand order list and detail, review, return, tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private ShopServer s;
     private static int users;
 
@@ -70,9 +72,7 @@ public class OrderTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
+        TestShop.closeScreens();
     }
 
     @Test
@@ -87,7 +87,7 @@ public class OrderTest {
         click(((ViewGroup) spec.findViewById(R.id.sizeLabelsView)).getChildAt(1));    // L
         click(spec.findViewById(R.id.btn_quantityPlus));
         click(spec.findViewById(R.id.btn_confirm));
-        TestShop.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestShop.await(() -> "加入购物车成功".equals(TestShop.toast()));
 
         List<JSONObject> cart = s.db.where("cart", "user_id", user.get("id"));
         assertEquals(1, cart.size());
@@ -118,7 +118,7 @@ public class OrderTest {
         click(row(rv, 0).findViewById(R.id.btn_shopCarDel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         TestShop.await(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("删除成功", TestShop.toast());
         assertNull(s.db.byId("cart", tee.get("id")));
         assertEquals("￥0元", total.getText().toString());
     }
@@ -144,7 +144,7 @@ public class OrderTest {
 
         click(confirm.findViewById(R.id.btn_confirmOrder));
         Dialog pay = ShadowDialog.getLatestDialog();
-        assertEquals("¥237.00", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("¥237.00", text(pay.findViewById(R.id.tv_money)));
         ((RadioButton) pay.findViewById(R.id.rb_wxPay)).setChecked(true);
         click(pay.findViewById(R.id.confirm));
         TestShop.await(() -> s.db.where("cart", "user_id", user.get("id")).isEmpty());
@@ -171,10 +171,10 @@ public class OrderTest {
         click(confirm.findViewById(R.id.btn_confirmOrder));
         Dialog pay = ShadowDialog.getLatestDialog();
         click(pay.findViewById(R.id.confirm));
-        assertEquals("请选择支付方式!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择支付方式!", TestShop.toast());
         ((RadioButton) pay.findViewById(R.id.rb_aliPay)).setChecked(true);
         click(pay.findViewById(R.id.confirm));
-        TestShop.await(() -> "地址不存在".equals(ShadowToast.getTextOfLatestToast()));
+        TestShop.await(() -> "地址不存在".equals(TestShop.toast()));
     }
 
     @Test
@@ -187,8 +187,8 @@ public class OrderTest {
         RecyclerView all = tab(list, "0");
         RecyclerView toPay = tab(list, "1");
         TestShop.await(() -> all.getAdapter().getItemCount() == 3 && toPay.getAdapter().getItemCount() == 1);
-        assertEquals("待支付", ((TextView) row(all, 0).findViewById(R.id.tv_orderStatus)).getText().toString());
-        assertEquals("¥199.00", ((TextView) row(all, 0).findViewById(R.id.tv_orderMoney)).getText().toString());
+        assertEquals("待支付", text(row(all, 0), R.id.tv_orderStatus));
+        assertEquals("¥199.00", text(row(all, 0), R.id.tv_orderMoney));
 
         click(row(all, 0).findViewById(R.id.btn_toPay));      // paying again pays the same order
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -199,7 +199,7 @@ public class OrderTest {
 
         click(row(all, 0).findViewById(R.id.btn_cancelOrder));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
-        TestShop.await(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestShop.await(() -> "订单取消成功".equals(TestShop.toast()));
         assertEquals(11, s.db.byId("orders", unpaid.get("id")).getIntValue("total_status"));
         TestShop.await(() -> row(all, 0) != null && row(all, 0).findViewById(R.id.btn_deleteOrder).getVisibility() == View.VISIBLE);
 
@@ -225,7 +225,7 @@ public class OrderTest {
         assertEquals("ZTO" + order.get("id"), tracking.getStringExtra("logisticsCode"));
         click(detail.findViewById(R.id.button6));
         TestShop.await(detail::isFinishing);
-        assertEquals("您已确认收货", ShadowToast.getTextOfLatestToast());
+        assertEquals("您已确认收货", TestShop.toast());
         assertEquals(5, s.db.byId("orders", order.get("id")).getIntValue("total_status"));
     }
 
@@ -235,20 +235,21 @@ public class OrderTest {
         JSONObject order = order(user, 5);
         BrandOrderDetailActivity detail = start(BrandOrderDetailActivity.class,
                 intent(BrandOrderDetailActivity.class).putExtra("id", order.getString("id")));
-        TestShop.await(() -> detail.findViewById(R.id.button7).getVisibility() == View.VISIBLE);
+        TestShop.await(() -> order.getString("order_sn").equals(text(detail, R.id.tv_orderNumber))     // shown by default
+                && detail.findViewById(R.id.button7).getVisibility() == View.VISIBLE);
         click(detail.findViewById(R.id.button7));
         BrandOrderEvaluationActivity review = start(BrandOrderEvaluationActivity.class, next(BrandOrderEvaluationActivity.class));
 
         click(review.findViewById(R.id.btn_submitReview));
-        assertEquals("请输入您的评价", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入您的评价", TestShop.toast());
         ((EditText) review.findViewById(R.id.edit_evaluation)).setText("面料舒服");
         click(review.findViewById(R.id.btn_submitReview));
-        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择图片", TestShop.toast());
 
         pickImage(review, R.id.gv_Certificate);
         click(review.findViewById(R.id.btn_submitReview));
         TestShop.await(review::isFinishing);
-        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("评价成功", TestShop.toast());
         assertEquals(1, s.db.byId("orders", order.get("id")).getIntValue("evaluate_status"));
         JSONObject e = s.db.find("evaluates", "order_id", order.get("id"));
         assertEquals("面料舒服", e.getString("msg"));
@@ -261,7 +262,8 @@ public class OrderTest {
         JSONObject order = order(user, 5);
         BrandOrderDetailActivity detail = start(BrandOrderDetailActivity.class,
                 intent(BrandOrderDetailActivity.class).putExtra("id", order.getString("id")));
-        TestShop.await(() -> detail.findViewById(R.id.button4).getVisibility() == View.VISIBLE);
+        TestShop.await(() -> order.getString("order_sn").equals(text(detail, R.id.tv_orderNumber))     // shown by default
+                && detail.findViewById(R.id.button4).getVisibility() == View.VISIBLE);
         click(detail.findViewById(R.id.button4));
         FillInLogisticsInfoActivity fill = start(FillInLogisticsInfoActivity.class, next(FillInLogisticsInfoActivity.class));
         Spinner carriers = fill.findViewById(R.id.spinner_logisticsCompany);
@@ -270,15 +272,15 @@ public class OrderTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         click(fill.findViewById(R.id.btn_submit));
-        assertEquals("请输入物流单号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入物流单号", TestShop.toast());
         ((EditText) fill.findViewById(R.id.et_logisticsNumber)).setText("SF2800001");
         ((EditText) fill.findViewById(R.id.et_contactNumber)).setText("13900002801");
         click(fill.findViewById(R.id.btn_submit));
-        assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传凭证", TestShop.toast());
         pickImage(fill, R.id.gv_certificate);
         click(fill.findViewById(R.id.btn_submit));
         TestShop.await(fill::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", TestShop.toast());
         assertTrue(detail.isFinishing());                       // the detail closes on the event
         JSONObject stored = s.db.byId("orders", order.get("id"));
         assertEquals(7, stored.getIntValue("total_status"));
@@ -406,41 +408,5 @@ public class OrderTest {
             }
         }
         throw new AssertionError("tab " + index + " not shown");
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static Intent next(Class<?> type) {
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                return i;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " was not started");
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 5000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        return h == null ? null : h.itemView;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

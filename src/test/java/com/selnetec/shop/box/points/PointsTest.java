@@ -1,5 +1,12 @@
 package com.selnetec.shop.box.points;
 
+import static com.selnetec.shop.box.TestShop.click;
+import static com.selnetec.shop.box.TestShop.intent;
+import static com.selnetec.shop.box.TestShop.next;
+import static com.selnetec.shop.box.TestShop.row;
+import static com.selnetec.shop.box.TestShop.start;
+import static com.selnetec.shop.box.TestShop.text;
+import static com.selnetec.shop.box.TestShop.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,19 +17,13 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.Utils;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.TestShop;
 import com.selnetec.shop.box.server.ShopServer;
@@ -44,41 +45,26 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J37-J43 the points mall: the tab, all goods with the filter, exchange, orders, my points, transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private ShopServer s;
     private static int users;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         s = TestShop.server();
-        Utils.init(RuntimeEnvironment.getApplication());
-        // ButterKnife ignores clicks until its re-enable runnable ran; a test that ended right after a
-        // click left it in the old main looper's queue, which Robolectric dropped.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
+        TestShop.closeScreens();
     }
 
     @Test
@@ -170,7 +156,7 @@ public class PointsTest {
         ProductExchangeActivity noAddress = exchangeScreen("6", R.id.btn_rightAwayExchange);
         TestShop.await(() -> text(noAddress, R.id.spend).length() > 0);
         click(noAddress.findViewById(R.id.confirm));
-        assertEquals("请选择地址!", toast());
+        assertEquals("请选择地址!", TestShop.toast());
 
         JSONObject poor = newUser(100, true);
         ProductExchangeActivity exchange = exchangeScreen("7", R.id.btn_buyNow);
@@ -182,7 +168,7 @@ public class PointsTest {
         assertEquals("¥29.90", text(pay.findViewById(R.id.tv_money)));
         click(pay.findViewById(R.id.rb_wxPay));
         click(pay.findViewById(R.id.confirm));
-        TestShop.await(() -> "积分不足".equals(toast()));
+        TestShop.await(() -> "积分不足".equals(TestShop.toast()));
         assertEquals(100, s.db.byId("users", poor.get("id")).getIntValue("integral"));
         assertEquals(0, s.db.where("orders", "user_id", poor.get("id")).size());
     }
@@ -199,7 +185,7 @@ public class PointsTest {
 
         click(row(rv, 1).findViewById(R.id.btn_cancelOrder));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
-        TestShop.await(() -> "订单取消成功".equals(toast()));
+        TestShop.await(() -> "订单取消成功".equals(TestShop.toast()));
         assertEquals(11, paid.getIntValue("total_status"));
         assertEquals(800, s.db.byId("users", user.get("id")).getIntValue("integral"));
         TestShop.await(() -> text(row(rv, 0), R.id.tv_orderStatus).equals(text(row(rv, 1), R.id.tv_orderStatus)));
@@ -207,7 +193,7 @@ public class PointsTest {
         click(row(rv, 0).findViewById(R.id.btn_deleteOrder));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         TestShop.await(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals("删除成功", toast());
+        assertEquals("删除成功", TestShop.toast());
         assertEquals(0, cancelled.getIntValue("show"));
     }
 
@@ -225,7 +211,7 @@ public class PointsTest {
 
         click(detail.findViewById(R.id.button6));
         TestShop.await(detail::isFinishing);
-        assertEquals("您已确认收货", toast());
+        assertEquals("您已确认收货", TestShop.toast());
         assertEquals(5, order.getIntValue("total_status"));
     }
 
@@ -272,16 +258,16 @@ public class PointsTest {
         newUser(100, false);
         IntegralTransferActivity transfer = start(IntegralTransferActivity.class, null);
         click(transfer.findViewById(R.id.btn_transfer));
-        assertEquals("请输入您要转赠的用户手机号", toast());
+        assertEquals("请输入您要转赠的用户手机号", TestShop.toast());
         type(transfer, R.id.edit_transferPhone, "13800000002");
         click(transfer.findViewById(R.id.btn_transfer));
-        assertEquals("请输入您要转赠的积分", toast());
+        assertEquals("请输入您要转赠的积分", TestShop.toast());
         type(transfer, R.id.edit_transferPoints, "101");
         click(transfer.findViewById(R.id.btn_transfer));
-        TestShop.await(() -> "积分不足".equals(toast()));
+        TestShop.await(() -> "积分不足".equals(TestShop.toast()));
         type(transfer, R.id.edit_transferPhone, "13999999999");
         click(transfer.findViewById(R.id.btn_transfer));
-        TestShop.await(() -> "该用户不存在".equals(toast()));
+        TestShop.await(() -> "该用户不存在".equals(TestShop.toast()));
     }
 
     // ---- helpers ----
@@ -369,62 +355,5 @@ public class PointsTest {
             }
         }
         throw new AssertionError("tab " + index + " not shown");
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static Intent next(Class<?> type) {
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                return i;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " was not started");
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 5000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        return h == null ? null : h.itemView;
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return text(parent.findViewById(id));
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.findViewById(id));
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
-    /** The latest toast's text, also of toasts with their own view (utilcode's ToastUtils). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -1,9 +1,11 @@
 package com.selnetec.shop.box.room;
 
-import static com.selnetec.shop.box.room.RoomTest.click;
-import static com.selnetec.shop.box.room.RoomTest.next;
-import static com.selnetec.shop.box.room.RoomTest.row;
-import static com.selnetec.shop.box.room.RoomTest.text;
+import static com.selnetec.shop.box.TestShop.click;
+import static com.selnetec.shop.box.TestShop.intent;
+import static com.selnetec.shop.box.TestShop.next;
+import static com.selnetec.shop.box.TestShop.row;
+import static com.selnetec.shop.box.TestShop.start;
+import static com.selnetec.shop.box.TestShop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,20 +40,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** J33-J36 try-on orders: the list with its tabs, the detail, keep-and-pay / give back, one-key return pickup. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomOrderTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private ShopServer s;
 
     @Before
@@ -64,9 +58,7 @@ public class RoomOrderTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
+        TestShop.closeScreens();
     }
 
     @Test
@@ -87,7 +79,7 @@ public class RoomOrderTest {
         click(row(rv, at(rv, waiting)).findViewById(R.id.btn_cancelOrder));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         TestShop.await(() -> at(rv, waiting) < 0);
-        assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("订单取消成功", TestShop.toast());
         assertEquals(11, waiting.getIntValue("total_status"));
 
         ((ViewPager) list.findViewById(R.id.viewPager)).setCurrentItem(3);
@@ -95,7 +87,7 @@ public class RoomOrderTest {
         TestShop.await(() -> at(received, sent) >= 0);
         click(row(received, at(received, sent)).findViewById(R.id.btn_confirmReceipt));
         TestShop.await(() -> at(received, sent) < 0);
-        assertEquals("您已确认收货", ShadowToast.getTextOfLatestToast());
+        assertEquals("您已确认收货", TestShop.toast());
         assertEquals(15, sent.getIntValue("total_status"));
     }
 
@@ -103,16 +95,16 @@ public class RoomOrderTest {
     public void j34_detailCountsDownTheTryOnAndConfirmsReceipt() {
         JSONObject o = order(4, "101", "103");
         FittingRoomOrderDetailActivity detail = start(FittingRoomOrderDetailActivity.class, detailIntent(o));
-        TestShop.await(() -> "确认收货".equals(text(detail.findViewById(R.id.buyNow))));
+        TestShop.await(() -> "确认收货".equals(text(detail, R.id.buyNow)));
         assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).startsWith("亲，是否收到试穿商品？"));
-        assertTrue(text(detail.findViewById(R.id.cv_remainingPaymentTime)).startsWith("11天23小时"));
-        assertEquals(o.getString("order_sn"), text(detail.findViewById(R.id.tv_orderNumber)));
+        assertTrue(text(detail, R.id.cv_remainingPaymentTime).startsWith("11天23小时"));
+        assertEquals(o.getString("order_sn"), text(detail, R.id.tv_orderNumber));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_goodsList)).getAdapter().getItemCount());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 
         click(detail.findViewById(R.id.buyNow));
         TestShop.await(detail::isFinishing);
-        assertEquals("您已确认收货", ShadowToast.getTextOfLatestToast());
+        assertEquals("您已确认收货", TestShop.toast());
         assertEquals(15, o.getIntValue("total_status"));
     }
 
@@ -120,7 +112,8 @@ public class RoomOrderTest {
     public void j35_keepOneAndPayGiveBackTheOther() {
         JSONObject o = order(15, "101", "103");
         FittingRoomOrderDetailActivity detail = start(FittingRoomOrderDetailActivity.class, detailIntent(o));
-        TestShop.await(() -> "去支付".equals(text(detail.findViewById(R.id.buyNow))));
+        TestShop.await(() -> o.getString("order_sn").equals(text(detail, R.id.tv_orderNumber))   // the layout's word is 去支付
+                && "去支付".equals(text(detail, R.id.buyNow)));
         click(detail.findViewById(R.id.buyNow));
         Intent toPay = next(CatchProductActivity.class);
         assertEquals(2, toPay.getIntExtra("jumpType", 0));
@@ -128,7 +121,7 @@ public class RoomOrderTest {
         RecyclerView goods = pick.findViewById(R.id.productList);
         TestShop.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2);
         click(pick.findViewById(R.id.tv_continuePay));
-        TestShop.await(() -> "请先选择商品!".equals(shownToast()));
+        TestShop.await(() -> "请先选择商品!".equals(TestShop.toast()));
 
         click(row(goods, 0));
         click(pick.findViewById(R.id.tv_continuePay));
@@ -148,8 +141,7 @@ public class RoomOrderTest {
     @Test
     public void givingBackEverythingBooksThePickupAtOnce() {
         JSONObject o = order(15, "101", "103");
-        CatchProductActivity pick = start(CatchProductActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                CatchProductActivity.class).putExtra("id", o.getString("id")).putExtra("jumpType", 1));
+        CatchProductActivity pick = start(CatchProductActivity.class, intent(CatchProductActivity.class).putExtra("id", o.getString("id")).putExtra("jumpType", 1));
         RecyclerView goods = pick.findViewById(R.id.productList);
         TestShop.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2);
         click(row(goods, 0));
@@ -167,8 +159,8 @@ public class RoomOrderTest {
     public void j36_failedPickupIsBookedAgainFromTheDetail() {
         JSONObject o = order(7, "101", "103");
         FittingRoomOrderDetailActivity detail = start(FittingRoomOrderDetailActivity.class, detailIntent(o));
-        TestShop.await(() -> "申请上门取件退货".equals(text(detail.findViewById(R.id.buyNow))));
-        assertEquals("退货中（预约失败）", text(detail.findViewById(R.id.orderStatusText)));
+        TestShop.await(() -> "申请上门取件退货".equals(text(detail, R.id.buyNow)));
+        assertEquals("退货中（预约失败）", text(detail, R.id.orderStatusText));
         click(detail.findViewById(R.id.buyNow));
         Intent intent = next(OneKeyReturnActivity.class);
         OneKeyReturnActivity back = start(OneKeyReturnActivity.class, intent);
@@ -207,7 +199,7 @@ public class RoomOrderTest {
     }
 
     private static Intent detailIntent(JSONObject o) {
-        return new Intent(RuntimeEnvironment.getApplication(), FittingRoomOrderDetailActivity.class).putExtra("id", o.getString("id"));
+        return intent(FittingRoomOrderDetailActivity.class).putExtra("id", o.getString("id"));
     }
 
     /** Answers the "选择上门取件地址" dialog and returns user 1's first address from the picker. */
@@ -224,17 +216,7 @@ public class RoomOrderTest {
         info.setArea_name("南山区");
         info.setDetail("科技园路1号");
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(SelectReceiveAddressActivity.ADDRESS_INFO, info));
-        assertEquals("林一", text(a.findViewById(R.id.name)));
-    }
-
-    /** The text of the latest toast, also one that shows its own text view (utilcode's ToastUtils). */
-    private static String shownToast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView v = t.getView().findViewById(android.R.id.message);
-        return v == null ? null : v.getText().toString();
+        assertEquals("林一", text(a, R.id.name));
     }
 
     /** The list of the order tab with this index. */
@@ -257,11 +239,5 @@ public class RoomOrderTest {
             }
         }
         return -1;
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
     }
 }

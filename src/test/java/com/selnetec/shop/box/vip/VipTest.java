@@ -1,0 +1,333 @@
+package com.selnetec.shop.box.vip;
+
+import static com.selnetec.shop.box.TestShop.click;
+import static com.selnetec.shop.box.TestShop.intent;
+import static com.selnetec.shop.box.TestShop.next;
+import static com.selnetec.shop.box.TestShop.row;
+import static com.selnetec.shop.box.TestShop.start;
+import static com.selnetec.shop.box.TestShop.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.DataSetObserver;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selnetec.shop.box.ui.widget.BottomNavigationBar;
+import com.blankj.utilcode.util.SPUtils;
+import com.selnetec.shop.box.R;
+import com.selnetec.shop.box.TestShop;
+import com.selnetec.shop.box.bean.YqylProductBean;
+import com.selnetec.shop.box.photopick.GalleryPick;
+import com.selnetec.shop.box.server.ShopServer;
+import com.selnetec.shop.box.ui.activity.ConfirmPayActivity;
+import com.selnetec.shop.box.ui.activity.ConfirmPaymentActivity;
+import com.selnetec.shop.box.ui.activity.CustomGiftPackageInfoActivity;
+import com.selnetec.shop.box.ui.activity.FriendPKActivity;
+import com.selnetec.shop.box.ui.activity.InvitedGiftActivity;
+import com.selnetec.shop.box.ui.activity.InvitedGiftProductDetailActivity;
+import com.selnetec.shop.box.ui.activity.LogisticsDetailsActivity;
+import com.selnetec.shop.box.ui.activity.MainActivity;
+import com.selnetec.shop.box.ui.activity.ReviewDetailActivity;
+import com.selnetec.shop.box.ui.activity.UpgradeManagerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+/** J56–J59: VIP gift packages and their order, the store manager upgrade, the friend PK list. */
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+    private ShopServer s;
+    private static int users;
+
+    @Before
+    public void setUp() {
+        s = TestShop.server();
+    }
+
+    @After
+    public void tearDown() {
+        TestShop.closeScreens();
+    }
+
+    @Test
+    public void j56_browseAPackageChangeTheInviterAndPayForItUnpaid() {
+        JSONObject user = newUser("1", true);
+        Intent gifts = fromMine(R.id.ll_viewEquity, () -> "林一".equals(SPUtils.getInstance().getString("pid_nick")));
+        assertEquals("1", gifts.getStringExtra("upgradeType"));
+        InvitedGiftActivity list = start(InvitedGiftActivity.class, gifts);
+        RecyclerView rv = list.findViewById(R.id.rv_yqylProduct);
+        TestShop.await(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("¥699.00", text(row(rv, 1), R.id.tv_invitedGiftProductPrice));
+
+        click(row(rv, 0));
+        InvitedGiftProductDetailActivity detail = start(InvitedGiftProductDetailActivity.class, next(InvitedGiftProductDetailActivity.class));
+        TestShop.await(() -> "VIP礼包A".equals(text(detail, R.id.tv_goods_title)));
+        assertEquals("¥399.00", text(detail, R.id.tv_goodNewPrice));
+        assertEquals("林一", text(detail, R.id.tv_tjrNick));
+
+        click(detail.findViewById(R.id.btn_yqylDetailBuyNow));          // only 1: the inviter dialog
+        Dialog inviter = ShadowDialog.getLatestDialog();
+        assertEquals("邀请人：S100001", text(inviter.findViewById(R.id.tv_invitaCode)));
+        click(inviter.findViewById(R.id.btn_editInviter));
+        click(inviter.findViewById(R.id.btn_goAhead));
+        assertEquals("请输入邀请码", TestShop.toast());
+        ((EditText) inviter.findViewById(R.id.edit_invitaCode)).setText("S100002");
+        click(inviter.findViewById(R.id.btn_goAhead));
+        TestShop.await(() -> "修改成功".equals(TestShop.toast()));
+        assertEquals("2", user.getString("pid"));
+
+        ConfirmPaymentActivity confirm = start(ConfirmPaymentActivity.class, next(ConfirmPaymentActivity.class));
+        TestShop.await(() -> text(confirm, R.id.name).length() > 0);
+        assertEquals("推荐人：陈二", text(confirm, R.id.tv_referrer));
+        assertEquals("实付金额：399.0元", text(confirm, R.id.tv_actuallyPaidMoney));
+        click(confirm.findViewById(R.id.btn_confirmPayment));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("¥399.00", text(pay.findViewById(R.id.tv_money)));
+        ((RadioButton) pay.findViewById(R.id.rb_wxPay)).setChecked(true);
+        click(pay.findViewById(R.id.confirm));
+        TestShop.await(() -> s.db.find("vip_orders", "user_id", user.get("id")) != null
+                && s.db.find("vip_orders", "user_id", user.get("id")).get("pay_type") != null);   // set last
+
+        JSONObject order = s.db.find("vip_orders", "user_id", user.get("id"));
+        assertEquals(0, order.getIntValue("status"));                   // WeChat has no app here: unpaid
+        assertEquals("1", order.getString("package_id"));
+        assertEquals("体育西路" + user.get("id") + "号", order.getJSONObject("address_info").getString("detail"));
+        assertEquals(0, user.getIntValue("vip_grade"));
+        assertFalse(confirm.isFinishing());
+    }
+
+    @Test
+    public void confirmingTheVipPaymentNeedsAnAddressAndAPayType() {
+        newUser("1", false);
+        ConfirmPaymentActivity confirm = start(ConfirmPaymentActivity.class, intent(ConfirmPaymentActivity.class).putExtra("packageId", "2").putExtra("upgradeType", "1")
+                .putExtra("YqylDetailBean", detailBean()));
+        TestShop.await(() -> confirm.findViewById(R.id.ll).getVisibility() == View.VISIBLE);
+        click(confirm.findViewById(R.id.btn_confirmPayment));
+        assertEquals("请选择地址!", TestShop.toast());
+    }
+
+    @Test
+    public void j57_theGiftOrderShippedShowsLogisticsAndIsReceived() {
+        JSONObject user = newUser("1", true);
+        JSONObject order = vipOrder(user, 1, 1);
+        CustomGiftPackageInfoActivity info = start(CustomGiftPackageInfoActivity.class, null);
+        View root = info.getWindow().getDecorView();
+        TestShop.await(() -> order.getString("order_sn").equals(text(root, R.id.tv_orderSn)));
+        assertEquals("支付宝支付", text(root, R.id.tv_payType));
+        assertEquals("VIP礼包B", text(root, R.id.tv_confirmPaymentGoodName));
+        assertEquals("广东省广州市天河区体育西路" + user.get("id") + "号", text(root, R.id.tv_address));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.btn_confirmReceipt).getVisibility());
+
+        click(info.findViewById(R.id.btn_viewLogistics));
+        Intent logistics = next(LogisticsDetailsActivity.class);
+        assertEquals("YT0001", logistics.getStringExtra("logisticsCode"));
+        assertEquals("2", logistics.getStringExtra("from"));
+        click(info.findViewById(R.id.btn_confirmReceipt));
+        TestShop.await(() -> "您已确认收货".equals(TestShop.toast()));
+        assertEquals(2, order.getIntValue("logistics_status"));
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void j57_anUnpaidGiftOrderIsPaidAgainOnTheSameOrder() {
+        JSONObject user = newUser("1", true);
+        JSONObject order = vipOrder(user, 0, 0);
+        CustomGiftPackageInfoActivity info = start(CustomGiftPackageInfoActivity.class, null);
+        View root = info.getWindow().getDecorView();
+        TestShop.await(() -> "待支付".equals(text(root, R.id.tv_payStatus)));
+        click(info.findViewById(R.id.btn_continuePay));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((RadioButton) pay.findViewById(R.id.rb_wxPay)).setChecked(true);
+        click(pay.findViewById(R.id.confirm));
+        TestShop.await(() -> "1".equals(order.getString("pay_type")));
+        assertEquals(1, s.db.where("vip_orders", "user_id", user.get("id")).size());
+        assertEquals(0, order.getIntValue("status"));
+    }
+
+    @Test
+    public void j58_upgradeToSuperManagerSendsTheTransferProof() throws Exception {
+        JSONObject user = newUser("1", false);
+        UpgradeManagerActivity upgrade = start(UpgradeManagerActivity.class, intent(UpgradeManagerActivity.class).putExtra("upgradeType", "3").putExtra("isUpdate", false));
+        assertEquals("立即成为超级店长", text(upgrade, R.id.btn_upgradeManager));
+        click(upgrade.findViewById(R.id.btn_upgradeManager));
+
+        ConfirmPayActivity pay = start(ConfirmPayActivity.class, next(ConfirmPayActivity.class));
+        assertEquals("110000元", text(pay, R.id.tv_rechargeAmount));
+        click(pay.findViewById(R.id.btn_alreadyPaid));
+        assertEquals("请上传凭证", TestShop.toast());
+        RadioGroup types = pay.findViewById(R.id.rg_documentType);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (types.getChildAt(i) instanceof RadioButton && "银行卡".contentEquals(((RadioButton) types.getChildAt(i)).getText())) {
+                ((RadioButton) types.getChildAt(i)).setChecked(true);
+            }
+        }
+        pickImage(pay);
+        click(pay.findViewById(R.id.btn_alreadyPaid));
+        TestShop.await(() -> "提交成功，请等待审核".equals(TestShop.toast()));
+
+        JSONObject apply = s.db.find("manger_applies", "user_id", user.get("id"));
+        assertEquals(3, apply.getIntValue("vip_grade"));
+        assertEquals("3", apply.getString("pay_type"));
+        assertTrue(apply.getString("img").startsWith(s.url() + "img/"));
+        assertEquals("110000", next(ReviewDetailActivity.class).getStringExtra("rechargeAmount"));
+    }
+
+    @Test
+    public void j59_myInviteesByDegreeAndARemark() {
+        JSONObject me = newUser("1", false);
+        JSONObject one = invitee(me, "赵一度");
+        JSONObject two = invitee(one, "钱二度");
+        invitee(two, "孙三度");
+        invitee(one, "李二度");
+        Intent open = fromMine(R.id.ll_friendPKClick, () -> "林一".equals(SPUtils.getInstance().getString("pid_nick")));
+        assertEquals("4", open.getStringExtra("inviteNumber"));
+        FriendPKActivity pk = start(FriendPKActivity.class, open);
+        assertEquals("邀请人：林一", text(pk, R.id.tv_invitePeople));
+        RecyclerView first = tab(pk, 0);
+        RecyclerView second = tab(pk, 1);
+        TestShop.await(() -> first.getAdapter().getItemCount() == 1 && second.getAdapter().getItemCount() == 2);
+        assertEquals("普通用户", text(row(first, 0), R.id.tv_friendVipGrade));
+
+        click(row(first, 0).findViewById(R.id.btn_remark));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("备注", text(dialog.findViewById(R.id.txt_title)));
+        ((EditText) dialog.findViewById(R.id.edit_content)).setText("老同学");
+        click(dialog.findViewById(R.id.btn_pos));
+        TestShop.await(() -> "备注修改成功".equals(TestShop.toast()) && "老同学".equals(text(row(first, 0), R.id.tv_friendName)));
+        assertEquals("老同学", s.db.find("remarks", "friend_id", one.get("id")).getString("translate_name"));
+    }
+
+    // ---- set-up of this group's own data ----
+
+    /** A new ordinary user invited by that user id, whose inviter may still change (only 1); logged in. */
+    private JSONObject newUser(String pid, boolean withAddress) {
+        JSONObject u = new JSONObject();
+        u.put("mobile", "1371414" + String.format("%04d", ++users));
+        u.put("nick", "会员" + users);
+        u.put("avatar", "");
+        u.put("vip_grade", 0);
+        u.put("pid", pid);
+        u.put("only", 1);
+        u.put("integral", 0);
+        s.db.insert("users", u);
+        u.put("invitation_code", "V" + u.getString("id"));
+        if (withAddress) {
+            JSONObject a = new JSONObject();
+            a.put("user_id", u.getString("id"));
+            a.put("name", "收货人");
+            a.put("mobile", u.getString("mobile"));
+            a.put("province_name", "广东省");
+            a.put("city_name", "广州市");
+            a.put("area_name", "天河区");
+            a.put("detail", "体育西路" + u.getString("id") + "号");
+            a.put("default", 1);
+            s.db.insert("addresses", a);
+        }
+        TestShop.loginAs(u.getString("mobile"));
+        return u;
+    }
+
+    private JSONObject invitee(JSONObject inviter, String nick) {
+        JSONObject u = new JSONObject();
+        u.put("mobile", "1371515" + String.format("%04d", ++users));
+        u.put("nick", nick);
+        u.put("avatar", "");
+        u.put("vip_grade", 0);
+        u.put("pid", inviter.getString("id"));
+        return s.db.insert("users", u);
+    }
+
+    /** A VIP order of package 2 paid by Alipay, with this status and logistics status. */
+    private JSONObject vipOrder(JSONObject user, int status, int logistics) {
+        JSONObject address = s.db.find("addresses", "user_id", user.get("id"));
+        JSONObject o = new JSONObject();
+        o.put("user_id", user.getString("id"));
+        o.put("type", "1");
+        o.put("package_id", "2");
+        o.put("address_id", address.getString("id"));
+        o.put("address_info", address);
+        o.put("order_sn", "VT" + user.getString("id"));
+        o.put("pay_type", "2");
+        o.put("status", status);
+        o.put("paytime", status == 1 ? "1717200000" : "");
+        o.put("logistics_status", logistics);
+        o.put("logistics_number", logistics == 0 ? null : "YT0001");
+        o.put("logistics_type", "YTO");
+        return s.db.insert("vip_orders", o);
+    }
+
+    private static YqylProductBean.DataBean detailBean() {
+        YqylProductBean.DataBean b = new YqylProductBean.DataBean();
+        b.setId("2");
+        b.setTitle("VIP礼包B");
+        b.setPrice("699.00");
+        b.setShow("");
+        return b;
+    }
+
+    // ---- driving the screens ----
+
+    /** Opens the Mine tab, waits until its user info is saved, taps the view; the intent it starts. */
+    private Intent fromMine(int id, BooleanSupplier infoSaved) {
+        SPUtils.getInstance().remove("pid_nick");
+        MainActivity main = start(MainActivity.class, null);
+        ((BottomNavigationBar) main.findViewById(R.id.bottomNavigation)).getChildAt(3).performClick();
+        TestShop.await(infoSaved);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // skip what the start opened
+        }
+        click(main.findViewById(id));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private void pickImage(Activity screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView grid = screen.findViewById(R.id.gv_pic);
+        boolean[] uploaded = {false};
+        grid.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                uploaded[0] = true;
+            }
+        });
+        int last = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(last, null, grid), last, last);
+        shadowOf(Looper.getMainLooper()).idle();
+        File f = File.createTempFile("proof", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        GalleryPick.getInstance().getGalleryConfig().getIHandlerCallBack().onSuccess(Collections.singletonList(f.getPath()));
+        TestShop.await(() -> uploaded[0]);
+    }
+
+    private static RecyclerView tab(FriendPKActivity pk, int pos) {
+        Fragment f = pk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + pos);
+        return f.getView().findViewById(R.id.rv_friendPK);
+    }
+}
