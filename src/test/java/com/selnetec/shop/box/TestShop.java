@@ -2,44 +2,75 @@ package com.selnetec.shop.box;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.DataSetObserver;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selnetec.shop.box.bean.UserInfoBean;
 import com.selnetec.shop.box.constant.AppCommonUtils;
 import com.selnetec.shop.box.constant.ConstantValue;
+import com.selnetec.shop.box.photopick.GalleryPickActivity;
 import com.selnetec.shop.box.request.UrlConstant;
 import com.selnetec.shop.box.server.ShopServer;
+import com.selnetec.shop.box.ui.activity.MainActivity;
+import com.selnetec.shop.box.ui.widget.BottomNavigationBar;
+
+import org.junit.After;
+import org.junit.Before;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/** The tests' one shared set-up: the backend stand-in, a logged-in user, the screens, waiting for replies. */
-public final class TestShop {
+/**
+ * The tests' one shared set-up, which each test class extends: the backend stand-in, a logged-in user,
+ * the screens, waiting for replies. Each test starts with the stand-in and ends with its screens closed.
+ */
+public class TestShop {
     private static ShopServer server;
     private static Application app;
     private static final List<ActivityController<?>> screens = new ArrayList<>();
+    private static int users;
+    protected ShopServer s;
+
+    @Before
+    public void startShop() {
+        s = server();
+    }
+
+    @After
+    public void endScreens() {
+        closeScreens();
+    }
 
     /**
      * The backend stand-in, started once per test run; UrlConstant.URL points at it. Called first in
@@ -76,6 +107,36 @@ public final class TestShop {
         AppCommonUtils.saveUserInfo(JSON.toJavaObject(s.db.find("users", "mobile", mobile), UserInfoBean.class));
     }
 
+    /** A new user, logged in: grade 0, invited by user 1, these key-value fields over that; with a default address when asked. */
+    public static JSONObject newUser(boolean withAddress, Object... fields) {
+        JSONObject u = new JSONObject();
+        u.put("mobile", "1371414" + String.format("%04d", ++users));
+        u.put("nick", "会员" + users);
+        u.put("avatar", "");
+        u.put("vip_grade", 0);
+        u.put("pid", "1");
+        u.put("integral", 0);
+        for (int i = 0; i < fields.length; i += 2) {
+            u.put((String) fields[i], fields[i + 1]);
+        }
+        server().db.insert("users", u);
+        u.put("invitation_code", "V" + u.getString("id"));
+        if (withAddress) {
+            JSONObject a = new JSONObject();
+            a.put("user_id", u.getString("id"));
+            a.put("name", "收货人");
+            a.put("mobile", u.getString("mobile"));
+            a.put("province_name", "广东省");
+            a.put("city_name", "广州市");
+            a.put("area_name", "天河区");
+            a.put("detail", "体育西路" + u.getString("id") + "号");
+            a.put("default", 1);
+            server().db.insert("addresses", a);
+        }
+        loginAs(u.getString("mobile"));
+        return u;
+    }
+
     public static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
@@ -105,6 +166,65 @@ public final class TestShop {
             }
         }
         throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /** A new MainActivity on its Mine tab, the user info loaded and saved (the tools list is built from it). */
+    public static MainActivity mineTab() {
+        MainActivity main = start(MainActivity.class, null);
+        ((BottomNavigationBar) main.findViewById(R.id.bottomNavigation)).getChildAt(3).performClick();
+        await(() -> rows(main.findViewById(R.id.rv_commonTools)) > 1);
+        return main;
+    }
+
+    /** Taps this view of the loaded Mine tab; the intent it started. */
+    public static Intent fromMine(int id) {
+        MainActivity main = mineTab();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // skips what the start opened
+        }
+        click(main.findViewById(id));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The list of the pager's page at pos: the order, balance and friend tabs each show theirs as rv_friendPK. */
+    public static RecyclerView tab(FragmentActivity screen, int pos) {
+        Fragment f = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + pos);
+        return f.getView().findViewById(R.id.rv_friendPK);
+    }
+
+    /**
+     * Taps the view that opens the picker (a picture grid's last cell, the add cell, or a row) and picks a
+     * new image file there, as the system's picker answers GalleryPickActivity; a grid is waited for until
+     * it shows the uploaded picture.
+     */
+    public static void pickImage(Activity screen, int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View v = screen.findViewById(id);
+        boolean[] shown = {!(v instanceof GridView)};
+        if (v instanceof GridView) {
+            GridView grid = (GridView) v;
+            grid.getAdapter().registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    shown[0] = true;
+                }
+            });
+            int last = grid.getAdapter().getCount() - 1;
+            grid.performItemClick(grid.getAdapter().getView(last, null, grid), last, last);
+            shadowOf(Looper.getMainLooper()).idle();
+        } else {
+            click(v);
+        }
+        GalleryPickActivity pick = start(GalleryPickActivity.class, next(GalleryPickActivity.class));
+        try {
+            File png = File.createTempFile("pick", ".png");
+            Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+            Intent chooser = shadowOf(pick).getNextStartedActivityForResult().intent;
+            shadowOf(pick).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        await(() -> shown[0]);
     }
 
     /** Taps the view and runs what the tap posted to the main looper. */

@@ -20,7 +20,6 @@ import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.TestShop;
 import com.selnetec.shop.box.bean.WxUserInfoBean;
 import com.selnetec.shop.box.constant.eventbus.CommonEvent;
-import com.selnetec.shop.box.server.ShopServer;
 import com.selnetec.shop.box.ui.activity.LoginActivity;
 import com.selnetec.shop.box.ui.activity.MainActivity;
 import com.selnetec.shop.box.ui.activity.NewUserRegisterActivity;
@@ -28,8 +27,6 @@ import com.selnetec.shop.box.ui.activity.SettingActivity;
 import com.selnetec.shop.box.ui.widget.BottomNavigationBar;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,19 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J1 login, J2 WeChat login, J3 register, J7 bind WeChat, J8 log out. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    private ShopServer s;
-
-    @Before
-    public void setUp() {
-        s = TestShop.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
-
+public class AccountTest extends TestShop {
     @Test
     public void j1_loginWithSmsCodeShowsTheUserOnTheMineTab() {
         MainActivity main = start(MainActivity.class, null);

@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -25,13 +24,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.TestShop;
-import com.selnetec.shop.box.photopick.GalleryPickActivity;
-import com.selnetec.shop.box.server.ShopServer;
 import com.selnetec.shop.box.server.State;
 import com.selnetec.shop.box.ui.activity.*;
 import com.selnetec.shop.box.ui.widget.BottomNavigationBar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,25 +37,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** J44 the Mine tab, J4 edit profile, J5 WeChat QR code, J6 invite code. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-    private ShopServer s;
-
+public class MineTest extends TestShop {
     @Before
     public void setUp() {
-        s = TestShop.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
     }
 
     @Test
@@ -186,20 +172,6 @@ public class MineTest {
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.edit_content)).setText(value);
         d.findViewById(R.id.btn_pos).performClick();
-    }
-
-    /** Taps the row (storage permission is granted in setUp) and picks a new image file in the picker. */
-    private void pickImage(Activity host, int row) {
-        click(host.findViewById(row));
-        GalleryPickActivity pick = start(GalleryPickActivity.class, next(GalleryPickActivity.class));
-        try {
-            File png = File.createTempFile("pick", ".png");
-            Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-            Intent chooser = shadowOf(pick).getNextStartedActivityForResult().intent;
-            shadowOf(pick).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A user of this grade, nick "N"+mobile and invitation code "T"+mobile, invited by user 1. */

@@ -27,14 +27,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.TestShop;
 import com.selnetec.shop.box.bean.AddressBean;
-import com.selnetec.shop.box.server.ShopServer;
 import com.selnetec.shop.box.ui.activity.AddReceiveAddressActivity;
 import com.selnetec.shop.box.ui.activity.SelectReceiveAddressActivity;
 import com.selnetec.shop.box.ui.activity.SettingActivity;
 import com.selnetec.shop.box.ui.widget.AddressPicker;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,19 +41,7 @@ import java.util.List;
 
 /** J45 shipping addresses: list, add with the region picker, edit, set default, delete, pick. */
 @RunWith(RobolectricTestRunner.class)
-public class AddressTest {
-    private ShopServer s;
-
-    @Before
-    public void setUp() {
-        s = TestShop.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
-
+public class AddressTest extends TestShop {
     @Test
     public void j45_addWithThePickerThenEditFromTheListReachedFromSettings() {
         TestShop.loginAs("13800000001");

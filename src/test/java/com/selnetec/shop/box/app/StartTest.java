@@ -2,8 +2,6 @@ package com.selnetec.shop.box.app;
 
 import static com.selnetec.shop.box.TestShop.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +15,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.selnetec.shop.box.TestShop;
 import com.selnetec.shop.box.R;
-import com.selnetec.shop.box.bean.SearchHistory;
-import com.selnetec.shop.box.dao.SearchHistoryDao;
 import com.selnetec.shop.box.ui.activity.GuideActivity;
 import com.selnetec.shop.box.ui.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
-
+public class StartTest extends TestShop {
     @Test
     public void guideShowsItsPagesAndStartsMainFromTheLast() {
         TestShop.server();
@@ -76,18 +65,5 @@ public class StartTest {
         assertEquals("女装", tabs.getTabAt(1).getText());
         assertEquals("童装", tabs.getTabAt(3).getText());
         assertEquals("品牌直供", tabs.getTabAt(4).getText());
-    }
-
-    @Test
-    public void searchHistoryIsKeptInTheAppsStore() {
-        SearchHistoryDao.insertItem(new SearchHistory("shirt"));
-        SearchHistoryDao.insertItem(new SearchHistory("shoes"));
-        SearchHistory found = SearchHistoryDao.findUnique("shirt");
-        assertNotNull(found);
-        assertNull(SearchHistoryDao.findUnique("hat"));
-        assertEquals(2, SearchHistoryDao.searchAll().size());
-        SearchHistoryDao.deleteItem(found.id);
-        assertNull(SearchHistoryDao.findUnique("shirt"));
-        assertEquals(1, SearchHistoryDao.searchAll().size());
     }
 }

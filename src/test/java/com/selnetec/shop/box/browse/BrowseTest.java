@@ -38,7 +38,6 @@ import com.selnetec.shop.box.ui.fragment.HomeChildFragment.RecommendFragment;
 import com.selnetec.shop.box.ui.fragment.HomeFragment;
 import com.selnetec.shop.box.ui.fragment.RightCategoryFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,13 +48,7 @@ import java.util.List;
 
 /** J9-J14, J17: the home tabs, categories and the goods lists they open. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseTest {
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
-
+public class BrowseTest extends TestShop {
     @Test
     public void recommendTabShowsAdsAndSectionsAndAnAdOpensItsGoods() {
         TestShop.server();

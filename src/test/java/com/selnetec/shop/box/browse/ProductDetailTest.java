@@ -35,7 +35,6 @@ import com.selnetec.shop.box.ui.activity.ProductReviewsActivity;
 import com.selnetec.shop.box.ui.fragment.ImageShareFragment;
 import com.selnetec.shop.box.ui.widget.ShareProductDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,13 +46,7 @@ import androidx.fragment.app.Fragment;
 
 /** J18-J21: product detail with its spec dialog, favourites, sharing and reviews. */
 @RunWith(RobolectricTestRunner.class)
-public class ProductDetailTest {
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
-
+public class ProductDetailTest extends TestShop {
     @Test
     public void detailShowsBannerPricesAndBlocksAndTheSpecDialogChecksTheQuantity() {
         ShopServer s = TestShop.server();

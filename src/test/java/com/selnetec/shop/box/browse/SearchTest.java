@@ -27,7 +27,6 @@ import com.selnetec.shop.box.ui.activity.MainActivity;
 import com.selnetec.shop.box.ui.activity.SearchActivity;
 import com.selnetec.shop.box.ui.activity.SearchResultActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,13 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J15, J16: the search screen with its local history, and the results with sort and filters. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
-
+public class SearchTest extends TestShop {
     @Test
     public void aSearchIsKeptOnceAsATagThatSearchesAgainAndAnEmptyOneIsRefused() {
         String word = "针织" + System.nanoTime();

@@ -3,7 +3,6 @@ package com.selnetec.shop.box.info;
 import static com.selnetec.shop.box.TestShop.click;
 import static com.selnetec.shop.box.TestShop.intent;
 import static com.selnetec.shop.box.TestShop.row;
-import static com.selnetec.shop.box.TestShop.rows;
 import static com.selnetec.shop.box.TestShop.start;
 import static com.selnetec.shop.box.TestShop.text;
 import static org.junit.Assert.assertEquals;
@@ -22,13 +21,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selnetec.shop.box.ui.widget.BottomNavigationBar;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.TestShop;
 import com.selnetec.shop.box.request.UrlConstant;
 import com.selnetec.shop.box.ui.activity.BalanceWithdrawalActivity;
-import com.selnetec.shop.box.ui.activity.MainActivity;
 import com.selnetec.shop.box.ui.activity.MessageCenterActivity;
 import com.selnetec.shop.box.ui.activity.MyAssetsActivity;
 import com.selnetec.shop.box.ui.activity.NewUserRegisterActivity;
@@ -39,8 +36,6 @@ import com.selnetec.shop.box.ui.activity.WebActivity;
 import com.selnetec.shop.box.ui.fragment.GiveUpProductFragment;
 import com.selnetec.shop.box.ui.fragment.MineChildFragment.RetreatMoneyDetailFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,17 +47,7 @@ import java.nio.charset.StandardCharsets;
 
 /** J60 customer service, J61 web info pages, J62 the screens without network. */
 @RunWith(RobolectricTestRunner.class)
-public class InfoTest {
-    @Before
-    public void setUp() {
-        TestShop.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
-
+public class InfoTest extends TestShop {
     @Test
     public void j60_customerServiceOpensTheChatWithTheSavedClient() {
         TestShop.loginAs("13800000002");
@@ -133,14 +118,6 @@ public class InfoTest {
         ((EditText) set.findViewById(R.id.met_confirmTxPassword)).setText("1234 ");
         click(confirm);
         assertTrue(set.isFinishing());
-    }
-
-    /** A new MainActivity with its Mine tab shown and the user info loaded. */
-    private MainActivity mineTab() {
-        MainActivity main = start(MainActivity.class, null);
-        ((BottomNavigationBar) main.findViewById(R.id.bottomNavigation)).getChildAt(3).performClick();
-        TestShop.await(() -> rows(main.findViewById(R.id.rv_commonTools)) > 1);
-        return main;
     }
 
     private static String get(String url) throws Exception {

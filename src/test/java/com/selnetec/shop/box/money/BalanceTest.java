@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,7 +24,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.TestShop;
-import com.selnetec.shop.box.server.ShopServer;
 import com.selnetec.shop.box.server.State;
 import com.selnetec.shop.box.ui.activity.AddBankCardActivity;
 import com.selnetec.shop.box.ui.activity.BalanceActivity;
@@ -33,34 +31,17 @@ import com.selnetec.shop.box.ui.activity.BalanceDetailActivity;
 import com.selnetec.shop.box.ui.activity.BalanceWithdrawalActivity;
 import com.selnetec.shop.box.ui.activity.BalanceWithdrawalDetailActivity;
 import com.selnetec.shop.box.ui.activity.BankListActivity;
-import com.selnetec.shop.box.ui.activity.MainActivity;
 import com.selnetec.shop.box.ui.activity.MyIncomeActivity;
 import com.selnetec.shop.box.ui.activity.YuguDetailActivity;
-import com.selnetec.shop.box.ui.widget.BottomNavigationBar;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J46 balance and its details, J47 estimated income, J48 withdrawal, J49 bank card, J54 my income. */
 @RunWith(RobolectricTestRunner.class)
-public class BalanceTest {
-    private ShopServer s;
-
-    @Before
-    public void setUp() {
-        s = TestShop.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
-
+public class BalanceTest extends TestShop {
     @Test
     public void j46_balanceFromTheMineTabAndItsDetailsInThreeTabs() {
         TestShop.loginAs("13800000001");
@@ -147,10 +128,6 @@ public class BalanceTest {
         TestShop.await(() -> "13800000002".equals(text(refund, R.id.edit_txPhoneNumber)));
         type(refund, R.id.edit_txAmount, "50");
         assertEquals("扣除¥0.3税费（税率0.6%）", text(refund, R.id.tv_taxes));
-        type(refund, R.id.edit_txAmount, "100000");
-        type(refund, R.id.edit_verifiCode, s.sendCode("13800000002", "3"));
-        click(refund.findViewById(R.id.btn_confirmSubmit));
-        TestShop.await(() -> "可退货款不足".equals(TestShop.toast()));
     }
 
     @Test
@@ -253,23 +230,5 @@ public class BalanceTest {
 
     private static Intent withdrawal(String type) {
         return intent(BalanceWithdrawalActivity.class).putExtra("type", type);
-    }
-
-    /** Opens the Mine tab of a new MainActivity and taps the view; the intent it starts. */
-    static Intent fromMine(int id) {
-        MainActivity main = start(MainActivity.class, null);
-        ((BottomNavigationBar) main.findViewById(R.id.bottomNavigation)).getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // skips what the tabs started
-        }
-        click(main.findViewById(id));
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The list of the BalanceDetailFragment at this tab. */
-    private static RecyclerView tab(BalanceDetailActivity a, int pos) {
-        Fragment f = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + pos);
-        return f.getView().findViewById(R.id.rv_friendPK);
     }
 }

@@ -7,7 +7,6 @@ import static com.selnetec.shop.box.TestShop.row;
 import static com.selnetec.shop.box.TestShop.start;
 import static com.selnetec.shop.box.TestShop.text;
 import static com.selnetec.shop.box.TestShop.type;
-import static com.selnetec.shop.box.money.BalanceTest.fromMine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.TestShop;
-import com.selnetec.shop.box.server.ShopServer;
 import com.selnetec.shop.box.server.State;
 import com.selnetec.shop.box.ui.activity.AvailablePaymentActivity;
 import com.selnetec.shop.box.ui.activity.HuokuanDetailActivity;
@@ -29,8 +27,6 @@ import com.selnetec.shop.box.ui.activity.RechargeDetailActivity;
 import com.selnetec.shop.box.ui.activity.ReviewDetailActivity;
 import com.selnetec.shop.box.ui.activity.UsePaymentActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,19 +37,7 @@ import java.util.List;
 /** J50 goods payment and moving refundable to available, J51 its detail lists, J52 recharge,
  *  J53 used goods payment, J55 recharge details. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsPaymentTest {
-    private ShopServer s;
-
-    @Before
-    public void setUp() {
-        s = TestShop.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
-
+public class GoodsPaymentTest extends TestShop {
     @Test
     public void j50_moveRefundableIntoAvailableGoodsPaymentFromTheMineTab() {
         TestShop.loginAs("13800000001");

@@ -11,27 +11,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.TestShop;
-import com.selnetec.shop.box.photopick.GalleryPick;
 import com.selnetec.shop.box.server.OrderApi;
-import com.selnetec.shop.box.server.ShopServer;
 import com.selnetec.shop.box.server.State;
 import com.selnetec.shop.box.ui.activity.BrandAllOrderActivity;
 import com.selnetec.shop.box.ui.activity.BrandConfirmOrderActivity;
@@ -45,39 +39,21 @@ import com.selnetec.shop.box.ui.activity.ReturnApplyDetailActivity;
 import com.selnetec.shop.box.ui.activity.ReturnDetailActivity;
 import com.selnetec.shop.box.ui.activity.ShopCarActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /** J22–J29: cart, checkout, brand order list and detail, review, return, tracking. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderTest {
-    private ShopServer s;
-    private static int users;
-
-    @Before
-    public void setUp() {
-        s = TestShop.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
-
+public class OrderTest extends TestShop {
     @Test
     public void j22_addABrandProductToTheCartWithSpecAndQuantity() {
-        JSONObject user = newUser(1, false);
+        JSONObject user = newUser(false, "vip_grade", 1);
         ProductDetailActivity detail = start(ProductDetailActivity.class, intent(ProductDetailActivity.class).putExtra("goodId", "3"));
         TestShop.await(() -> "纯棉T恤".contentEquals(((TextView) detail.findViewById(R.id.tv_goods_title)).getText()));
 
@@ -97,7 +73,7 @@ public class OrderTest {
 
     @Test
     public void j23_selectRowsAndAllForTheTotalThenCheckOutOrDelete() {
-        JSONObject user = newUser(1, false);
+        JSONObject user = newUser(false, "vip_grade", 1);
         JSONObject shirt = cartRow(user, "4", "401", 1);
         JSONObject tee = cartRow(user, "3", "301", 2);
         cartRow(user, "1", "101", 1);                       // fitting-room goods stay out of the cart list
@@ -125,7 +101,7 @@ public class OrderTest {
 
     @Test
     public void j24_checkOutTheCartPlacesAnUnpaidOrderAndHandsThePaymentToWeChat() {
-        JSONObject user = newUser(3, true);
+        JSONObject user = newUser(true, "vip_grade", 3);
         cartRow(user, "4", "401", 1);
         cartRow(user, "3", "302", 2);
         ShopCarActivity cart = start(ShopCarActivity.class, null);
@@ -159,7 +135,7 @@ public class OrderTest {
 
     @Test
     public void checkoutAsksForAPayTypeAndTheServerForAnAddress() {
-        newUser(0, false);
+        newUser(false, "vip_grade", 0);
         BrandConfirmOrderActivity confirm = start(BrandConfirmOrderActivity.class, intent(BrandConfirmOrderActivity.class)
                 .putExtra("buyConfirmGoodsInfoParam", ProductDetailActivity.getBuyConfirmGoodsInfoParam("501", "1"))
                 .putExtra("goodsInfoParam", ProductDetailActivity.getGoodsInfoParam("5", "501", "1"))
@@ -179,13 +155,13 @@ public class OrderTest {
 
     @Test
     public void j25_orderTabsCancelAndDelete() {
-        JSONObject user = newUser(0, true);
+        JSONObject user = newUser(true, "vip_grade", 0);
         order(user, 4);
         order(user, 5);
         JSONObject unpaid = order(user, 2);                 // newest: the first row
         BrandAllOrderActivity list = start(BrandAllOrderActivity.class, intent(BrandAllOrderActivity.class).putExtra("index", 0));
-        RecyclerView all = tab(list, "0");
-        RecyclerView toPay = tab(list, "1");
+        RecyclerView all = tab(list, 0);
+        RecyclerView toPay = tab(list, 1);
         TestShop.await(() -> all.getAdapter().getItemCount() == 3 && toPay.getAdapter().getItemCount() == 1);
         assertEquals("待支付", text(row(all, 0), R.id.tv_orderStatus));
         assertEquals("¥199.00", text(row(all, 0), R.id.tv_orderMoney));
@@ -211,7 +187,7 @@ public class OrderTest {
 
     @Test
     public void j26_detailOfAShippedOrderAndConfirmReceipt() {
-        JSONObject user = newUser(1, true);
+        JSONObject user = newUser(true, "vip_grade", 1);
         JSONObject order = order(user, 4);
         BrandOrderDetailActivity detail = start(BrandOrderDetailActivity.class,
                 intent(BrandOrderDetailActivity.class).putExtra("id", order.getString("id")));
@@ -231,7 +207,7 @@ public class OrderTest {
 
     @Test
     public void j27_reviewACompletedOrderWithTextAndAnUploadedImage() throws Exception {
-        JSONObject user = newUser(0, true);
+        JSONObject user = newUser(true, "vip_grade", 0);
         JSONObject order = order(user, 5);
         BrandOrderDetailActivity detail = start(BrandOrderDetailActivity.class,
                 intent(BrandOrderDetailActivity.class).putExtra("id", order.getString("id")));
@@ -258,7 +234,7 @@ public class OrderTest {
 
     @Test
     public void j28_returnACompletedOrderThenSeeTheAfterSaleDetail() throws Exception {
-        JSONObject user = newUser(0, true);
+        JSONObject user = newUser(true, "vip_grade", 0);
         JSONObject order = order(user, 5);
         BrandOrderDetailActivity detail = start(BrandOrderDetailActivity.class,
                 intent(BrandOrderDetailActivity.class).putExtra("id", order.getString("id")));
@@ -311,7 +287,7 @@ public class OrderTest {
         t.put("state_name", "派送中");
         t.put("data", new com.alibaba.fastjson.JSONArray(new ArrayList<>(List.of(event("已揽收"), event("派送中")))));
         s.db.table("tracking").add(t);
-        newUser(0, false);
+        newUser(false, "vip_grade", 0);
         LogisticsDetailsActivity tracking = start(LogisticsDetailsActivity.class, intent(LogisticsDetailsActivity.class)
                 .putExtra("logisticsCode", "YTO2900001").putExtra("type", "YTO").putExtra("id", "1").putExtra("from", "1"));
         RecyclerView rv = tracking.findViewById(R.id.rv_logistics);
@@ -322,31 +298,6 @@ public class OrderTest {
     }
 
     // ---- helpers ----
-
-    /** A new user of this grade, logged in; with an address (the default) when asked. */
-    private JSONObject newUser(int grade, boolean withAddress) {
-        JSONObject u = new JSONObject();
-        u.put("mobile", "1370010" + String.format("%04d", ++users));
-        u.put("nick", "J2x");
-        u.put("vip_grade", grade);
-        u.put("pid", "1");
-        u.put("integral", 0);
-        s.db.insert("users", u);
-        if (withAddress) {
-            JSONObject a = new JSONObject();
-            a.put("user_id", u.getString("id"));
-            a.put("name", "收货人");
-            a.put("mobile", u.getString("mobile"));
-            a.put("province_name", "广东省");
-            a.put("city_name", "广州市");
-            a.put("area_name", "天河区");
-            a.put("detail", "体育西路" + u.getString("id") + "号");
-            a.put("default", 1);
-            s.db.insert("addresses", a);
-        }
-        TestShop.loginAs(u.getString("mobile"));
-        return u;
-    }
 
     private JSONObject cartRow(JSONObject user, String goodsId, String attributeId, int num) {
         JSONObject r = new JSONObject();
@@ -371,42 +322,10 @@ public class OrderTest {
         return o;
     }
 
-    /** The picker's answer: one image file, which the screen uploads. */
-    private void pickImage(Activity screen, int gridId) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        GridView grid = screen.findViewById(gridId);
-        int last = grid.getAdapter().getCount() - 1;
-        grid.performItemClick(grid.getAdapter().getView(last, null, grid), last, last);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        File f = File.createTempFile("proof", ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        GalleryPick.getInstance().getGalleryConfig().getIHandlerCallBack().onSuccess(Collections.singletonList(f.getPath()));
-        java.lang.reflect.Field uploaded = screen.getClass().getDeclaredField("httpImgList");   // what the screen checks
-        uploaded.setAccessible(true);
-        TestShop.await(() -> {
-            try {
-                return ((List<?>) uploaded.get(screen)).size() == 1;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
-
     private static JSONObject event(String station) {
         JSONObject e = new JSONObject();
         e.put("acceptStation", station);
         e.put("acceptTime", "2024-06-02 10:00:00");
         return e;
-    }
-
-    private static RecyclerView tab(BrandAllOrderActivity list, String index) {
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && index.equals(f.getArguments().getString("index")) && f.getView() != null) {
-                return f.getView().findViewById(R.id.rv_friendPK);
-            }
-        }
-        throw new AssertionError("tab " + index + " not shown");
     }
 }

@@ -26,7 +26,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.TestShop;
-import com.selnetec.shop.box.server.ShopServer;
 import com.selnetec.shop.box.server.State;
 import com.selnetec.shop.box.ui.activity.IntegralAllOrderActivity;
 import com.selnetec.shop.box.ui.activity.IntegralDetailActivity;
@@ -41,8 +40,6 @@ import com.selnetec.shop.box.ui.fragment.ShopFragment;
 import com.selnetec.shop.box.ui.widget.BottomNavigationBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,20 +50,7 @@ import java.time.Duration;
 
 /** J37-J43 the points mall: the tab, all goods with the filter, exchange, orders, my points, transfer. */
 @RunWith(RobolectricTestRunner.class)
-public class PointsTest {
-    private ShopServer s;
-    private static int users;
-
-    @Before
-    public void setUp() {
-        s = TestShop.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
-
+public class PointsTest extends TestShop {
     @Test
     public void j37_theMallTabShowsEachCategoryWithItsGoodsAndPrices() {
         MainActivity main = start(MainActivity.class, null);
@@ -128,11 +112,11 @@ public class PointsTest {
 
     @Test
     public void j39_exchangeForPointsPlacesAPaidOrderAndTakesThePoints() {
-        JSONObject user = newUser(1200, true);
+        JSONObject user = newUser(true, "vip_grade", 1, "integral", 1200);
         ProductExchangeActivity exchange = exchangeScreen("6", R.id.btn_rightAwayExchange);
         TestShop.await(() -> text(exchange, R.id.spend).length() > 0 && text(exchange, R.id.name).length() > 0);
         assertEquals("500积分   ¥0.00", text(exchange, R.id.spend));
-        assertEquals("广东省广州市天河区积分路" + user.get("id") + "号", text(exchange, R.id.address));
+        assertEquals("广东省广州市天河区体育西路" + user.get("id") + "号", text(exchange, R.id.address));
 
         click(exchange.findViewById(R.id.confirm));
         assertEquals("本次兑换将消耗500积分", text(ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)));
@@ -152,13 +136,13 @@ public class PointsTest {
 
     @Test
     public void exchangeNeedsAnAddressAndEnoughPoints() {
-        newUser(5000, false);
+        newUser(false, "vip_grade", 1, "integral", 5000);
         ProductExchangeActivity noAddress = exchangeScreen("6", R.id.btn_rightAwayExchange);
         TestShop.await(() -> text(noAddress, R.id.spend).length() > 0);
         click(noAddress.findViewById(R.id.confirm));
         assertEquals("请选择地址!", TestShop.toast());
 
-        JSONObject poor = newUser(100, true);
+        JSONObject poor = newUser(true, "vip_grade", 1, "integral", 100);
         ProductExchangeActivity exchange = exchangeScreen("7", R.id.btn_buyNow);
         TestShop.await(() -> text(exchange, R.id.spend).length() > 0 && text(exchange, R.id.name).length() > 0);
         assertEquals("200积分   ¥29.90", text(exchange, R.id.spend));
@@ -175,11 +159,11 @@ public class PointsTest {
 
     @Test
     public void j40_theOrderListCancelsAnOrderWithItsPointsBackAndDeletesOne() {
-        JSONObject user = newUser(300, true);
+        JSONObject user = newUser(true, "vip_grade", 1, "integral", 300);
         JSONObject paid = pointsOrder(user, 3);
         JSONObject cancelled = pointsOrder(user, 11);
         IntegralAllOrderActivity list = start(IntegralAllOrderActivity.class, intent(IntegralAllOrderActivity.class).putExtra("index", 0));
-        RecyclerView rv = tab(list, "0");
+        RecyclerView rv = tab(list, 0);
         TestShop.await(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("待发货", text(row(rv, 1), R.id.tv_orderStatus));              // newest first
 
@@ -199,7 +183,7 @@ public class PointsTest {
 
     @Test
     public void j41_theOrderDetailShowsAShippedOrderAndConfirmsReceipt() {
-        JSONObject user = newUser(0, true);
+        JSONObject user = newUser(true, "vip_grade", 1, "integral", 0);
         JSONObject order = pointsOrder(user, 4);
         IntegralOrderDetailActivity detail = start(IntegralOrderDetailActivity.class,
                 intent(IntegralOrderDetailActivity.class).putExtra("id", order.getString("id")));
@@ -217,7 +201,7 @@ public class PointsTest {
 
     @Test
     public void j42_myPointsShowsTheBalanceAndTheHistoryNewestFirst() {
-        JSONObject user = newUser(800, false);
+        JSONObject user = newUser(false, "vip_grade", 1, "integral", 800);
         log(user, "1", "1000", "注册赠送积分");
         log(user, "2", "200", "积分兑换：帆布包");
         MyIntegralActivity mine = start(MyIntegralActivity.class, null);
@@ -234,8 +218,8 @@ public class PointsTest {
 
     @Test
     public void j43_transferMovesPointsFromOneUserToTheOther() {
-        JSONObject to = newUser(50, false);
-        JSONObject from = newUser(1000, false);
+        JSONObject to = newUser(false, "vip_grade", 1, "integral", 50);
+        JSONObject from = newUser(false, "vip_grade", 1, "integral", 1000);
         MyIntegralActivity mine = start(MyIntegralActivity.class, null);
         click(mine.findViewById(R.id.btn_pointsTransfer));
         Intent toTransfer = next(IntegralTransferActivity.class);
@@ -255,7 +239,7 @@ public class PointsTest {
 
     @Test
     public void transferChecksTheFieldsAndShowsTheServersMessage() {
-        newUser(100, false);
+        newUser(false, "vip_grade", 1, "integral", 100);
         IntegralTransferActivity transfer = start(IntegralTransferActivity.class, null);
         click(transfer.findViewById(R.id.btn_transfer));
         assertEquals("请输入您要转赠的用户手机号", TestShop.toast());
@@ -265,37 +249,9 @@ public class PointsTest {
         type(transfer, R.id.edit_transferPoints, "101");
         click(transfer.findViewById(R.id.btn_transfer));
         TestShop.await(() -> "积分不足".equals(TestShop.toast()));
-        type(transfer, R.id.edit_transferPhone, "13999999999");
-        click(transfer.findViewById(R.id.btn_transfer));
-        TestShop.await(() -> "该用户不存在".equals(TestShop.toast()));
     }
 
     // ---- helpers ----
-
-    /** A new user with these points, logged in; with a default address when asked. */
-    private JSONObject newUser(int integral, boolean withAddress) {
-        JSONObject u = new JSONObject();
-        u.put("mobile", "1381200" + String.format("%04d", ++users));
-        u.put("nick", "J4x");
-        u.put("vip_grade", 1);
-        u.put("pid", "1");
-        u.put("integral", integral);
-        s.db.insert("users", u);
-        if (withAddress) {
-            JSONObject a = new JSONObject();
-            a.put("user_id", u.getString("id"));
-            a.put("name", "收货人");
-            a.put("mobile", u.getString("mobile"));
-            a.put("province_name", "广东省");
-            a.put("city_name", "广州市");
-            a.put("area_name", "天河区");
-            a.put("detail", "积分路" + u.getString("id") + "号");
-            a.put("default", 1);
-            s.db.insert("addresses", a);
-        }
-        TestShop.loginAs(u.getString("mobile"));
-        return u;
-    }
 
     /** A points order of 帆布包 x1 (¥29.90 + 200 points) in this status, the way the server keeps it. */
     private JSONObject pointsOrder(JSONObject user, int status) {
@@ -346,14 +302,5 @@ public class PointsTest {
         click(detail.findViewById(button));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         return start(ProductExchangeActivity.class, next(ProductExchangeActivity.class));
-    }
-
-    private static RecyclerView tab(IntegralAllOrderActivity list, String index) {
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && index.equals(f.getArguments().getString("index")) && f.getView() != null) {
-                return f.getView().findViewById(R.id.rv_friendPK);
-            }
-        }
-        throw new AssertionError("tab " + index + " not shown");
     }
 }

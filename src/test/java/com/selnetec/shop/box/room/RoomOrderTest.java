@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,7 +24,6 @@ import com.selnetec.shop.box.TestShop;
 import com.selnetec.shop.box.bean.AddressBean;
 import com.selnetec.shop.box.bean.OrderLogBean;
 import com.selnetec.shop.box.request.ApiManage;
-import com.selnetec.shop.box.server.ShopServer;
 import com.selnetec.shop.box.server.State;
 import com.selnetec.shop.box.ui.activity.CatchProductActivity;
 import com.selnetec.shop.box.ui.activity.FittingRoomAllOrderActivity;
@@ -33,10 +31,8 @@ import com.selnetec.shop.box.ui.activity.FittingRoomOrderDetailActivity;
 import com.selnetec.shop.box.ui.activity.MainActivity;
 import com.selnetec.shop.box.ui.activity.OneKeyReturnActivity;
 import com.selnetec.shop.box.ui.activity.SelectReceiveAddressActivity;
-import com.selnetec.shop.box.ui.fragment.MineChildFragment.FittingRoomAllOrderFragment;
 import com.selnetec.shop.box.ui.widget.BottomNavigationBar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,18 +43,10 @@ import java.util.List;
 
 /** J33-J36 try-on orders: the list with its tabs, the detail, keep-and-pay / give back, one-key return pickup. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomOrderTest {
-    private ShopServer s;
-
+public class RoomOrderTest extends TestShop {
     @Before
     public void setUp() {
-        s = TestShop.server();
         TestShop.loginAs("13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
     }
 
     @Test
@@ -217,17 +205,6 @@ public class RoomOrderTest {
         info.setDetail("科技园路1号");
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(SelectReceiveAddressActivity.ADDRESS_INFO, info));
         assertEquals("林一", text(a, R.id.name));
-    }
-
-    /** The list of the order tab with this index. */
-    private static RecyclerView tab(FittingRoomAllOrderActivity list, int index) {
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FittingRoomAllOrderFragment && String.valueOf(index).equals(f.getArguments().getString("index"))
-                    && f.getView() != null) {
-                return f.getView().findViewById(R.id.rv_friendPK);
-            }
-        }
-        throw new AssertionError("tab " + index + " not shown");
     }
 
     /** The list position of this order, or -1. */

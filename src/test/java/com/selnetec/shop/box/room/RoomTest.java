@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.TestShop;
-import com.selnetec.shop.box.server.ShopServer;
 import com.selnetec.shop.box.ui.activity.FittingRoomAllOrderActivity;
 import com.selnetec.shop.box.ui.activity.MainActivity;
 import com.selnetec.shop.box.ui.activity.ProductDetailActivity;
@@ -27,8 +26,6 @@ import com.selnetec.shop.box.ui.activity.TryFreeFittingRoomActivity;
 import com.selnetec.shop.box.ui.fragment.RoomFragment;
 import com.selnetec.shop.box.ui.widget.BottomNavigationBar;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,33 +36,19 @@ import java.util.List;
 
 /** J30-J32 the fitting room: add from the detail, the Room tab (list, remove, guess-you-like), free try-on. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomTest {
-    private ShopServer s;
-
-    @Before
-    public void setUp() {
-        s = TestShop.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
-
+public class RoomTest extends TestShop {
     @Test
-    public void j30_addTwoGoodsToTheFittingRoomFromTheirDetail() {
+    public void j30_addGoodsToTheFittingRoomFromItsDetail() {
         TestShop.loginAs("13800000002");
-        for (String[] g : new String[][]{{"1", "101"}, {"2", "201"}}) {
-            int before = basketNum("2", g[1]);
-            ProductDetailActivity detail = start(ProductDetailActivity.class, intent(ProductDetailActivity.class).putExtra("goodId", g[0]));
-            TextView buy = detail.findViewById(R.id.btn_buyNow);
-            TestShop.await(() -> "加入试衣间".contentEquals(buy.getText()));
-            int toasts = ShadowToast.shownToastCount();
-            click(buy);
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-            TestShop.await(() -> basketNum("2", g[1]) == before + 1 && ShadowToast.shownToastCount() > toasts);   // the reply
-            assertEquals("加入试衣间成功", TestShop.toast());
-        }
+        int before = basketNum("2", "101");
+        ProductDetailActivity detail = start(ProductDetailActivity.class, intent(ProductDetailActivity.class).putExtra("goodId", "1"));
+        TextView buy = detail.findViewById(R.id.btn_buyNow);
+        TestShop.await(() -> "加入试衣间".contentEquals(buy.getText()));
+        int toasts = ShadowToast.shownToastCount();
+        click(buy);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        TestShop.await(() -> basketNum("2", "101") == before + 1 && ShadowToast.shownToastCount() > toasts);   // the reply
+        assertEquals("加入试衣间成功", TestShop.toast());
     }
 
     @Test

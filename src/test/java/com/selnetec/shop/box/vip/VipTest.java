@@ -9,31 +9,20 @@ import static com.selnetec.shop.box.TestShop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.DataSetObserver;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.selnetec.shop.box.ui.widget.BottomNavigationBar;
-import com.blankj.utilcode.util.SPUtils;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.TestShop;
 import com.selnetec.shop.box.bean.YqylProductBean;
-import com.selnetec.shop.box.photopick.GalleryPick;
-import com.selnetec.shop.box.server.ShopServer;
 import com.selnetec.shop.box.ui.activity.ConfirmPayActivity;
 import com.selnetec.shop.box.ui.activity.ConfirmPaymentActivity;
 import com.selnetec.shop.box.ui.activity.CustomGiftPackageInfoActivity;
@@ -41,43 +30,23 @@ import com.selnetec.shop.box.ui.activity.FriendPKActivity;
 import com.selnetec.shop.box.ui.activity.InvitedGiftActivity;
 import com.selnetec.shop.box.ui.activity.InvitedGiftProductDetailActivity;
 import com.selnetec.shop.box.ui.activity.LogisticsDetailsActivity;
-import com.selnetec.shop.box.ui.activity.MainActivity;
 import com.selnetec.shop.box.ui.activity.ReviewDetailActivity;
 import com.selnetec.shop.box.ui.activity.UpgradeManagerActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /** J56–J59: VIP gift packages and their order, the store manager upgrade, the friend PK list. */
 @RunWith(RobolectricTestRunner.class)
-public class VipTest {
-    private ShopServer s;
-    private static int users;
-
-    @Before
-    public void setUp() {
-        s = TestShop.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestShop.closeScreens();
-    }
+public class VipTest extends TestShop {
+    private static int invitees;
 
     @Test
     public void j56_browseAPackageChangeTheInviterAndPayForItUnpaid() {
-        JSONObject user = newUser("1", true);
-        Intent gifts = fromMine(R.id.ll_viewEquity, () -> "林一".equals(SPUtils.getInstance().getString("pid_nick")));
+        JSONObject user = newUser(true, "only", 1);
+        Intent gifts = fromMine(R.id.ll_viewEquity);
         assertEquals("1", gifts.getStringExtra("upgradeType"));
         InvitedGiftActivity list = start(InvitedGiftActivity.class, gifts);
         RecyclerView rv = list.findViewById(R.id.rv_yqylProduct);
@@ -123,7 +92,7 @@ public class VipTest {
 
     @Test
     public void confirmingTheVipPaymentNeedsAnAddressAndAPayType() {
-        newUser("1", false);
+        newUser(false, "only", 1);
         ConfirmPaymentActivity confirm = start(ConfirmPaymentActivity.class, intent(ConfirmPaymentActivity.class).putExtra("packageId", "2").putExtra("upgradeType", "1")
                 .putExtra("YqylDetailBean", detailBean()));
         TestShop.await(() -> confirm.findViewById(R.id.ll).getVisibility() == View.VISIBLE);
@@ -133,7 +102,7 @@ public class VipTest {
 
     @Test
     public void j57_theGiftOrderShippedShowsLogisticsAndIsReceived() {
-        JSONObject user = newUser("1", true);
+        JSONObject user = newUser(true, "only", 1);
         JSONObject order = vipOrder(user, 1, 1);
         CustomGiftPackageInfoActivity info = start(CustomGiftPackageInfoActivity.class, null);
         View root = info.getWindow().getDecorView();
@@ -155,7 +124,7 @@ public class VipTest {
 
     @Test
     public void j57_anUnpaidGiftOrderIsPaidAgainOnTheSameOrder() {
-        JSONObject user = newUser("1", true);
+        JSONObject user = newUser(true, "only", 1);
         JSONObject order = vipOrder(user, 0, 0);
         CustomGiftPackageInfoActivity info = start(CustomGiftPackageInfoActivity.class, null);
         View root = info.getWindow().getDecorView();
@@ -171,7 +140,7 @@ public class VipTest {
 
     @Test
     public void j58_upgradeToSuperManagerSendsTheTransferProof() throws Exception {
-        JSONObject user = newUser("1", false);
+        JSONObject user = newUser(false, "only", 1);
         UpgradeManagerActivity upgrade = start(UpgradeManagerActivity.class, intent(UpgradeManagerActivity.class).putExtra("upgradeType", "3").putExtra("isUpdate", false));
         assertEquals("立即成为超级店长", text(upgrade, R.id.btn_upgradeManager));
         click(upgrade.findViewById(R.id.btn_upgradeManager));
@@ -186,7 +155,7 @@ public class VipTest {
                 ((RadioButton) types.getChildAt(i)).setChecked(true);
             }
         }
-        pickImage(pay);
+        pickImage(pay, R.id.gv_pic);
         click(pay.findViewById(R.id.btn_alreadyPaid));
         TestShop.await(() -> "提交成功，请等待审核".equals(TestShop.toast()));
 
@@ -199,12 +168,12 @@ public class VipTest {
 
     @Test
     public void j59_myInviteesByDegreeAndARemark() {
-        JSONObject me = newUser("1", false);
+        JSONObject me = newUser(false, "only", 1);
         JSONObject one = invitee(me, "赵一度");
         JSONObject two = invitee(one, "钱二度");
         invitee(two, "孙三度");
         invitee(one, "李二度");
-        Intent open = fromMine(R.id.ll_friendPKClick, () -> "林一".equals(SPUtils.getInstance().getString("pid_nick")));
+        Intent open = fromMine(R.id.ll_friendPKClick);
         assertEquals("4", open.getStringExtra("inviteNumber"));
         FriendPKActivity pk = start(FriendPKActivity.class, open);
         assertEquals("邀请人：林一", text(pk, R.id.tv_invitePeople));
@@ -224,37 +193,9 @@ public class VipTest {
 
     // ---- set-up of this group's own data ----
 
-    /** A new ordinary user invited by that user id, whose inviter may still change (only 1); logged in. */
-    private JSONObject newUser(String pid, boolean withAddress) {
-        JSONObject u = new JSONObject();
-        u.put("mobile", "1371414" + String.format("%04d", ++users));
-        u.put("nick", "会员" + users);
-        u.put("avatar", "");
-        u.put("vip_grade", 0);
-        u.put("pid", pid);
-        u.put("only", 1);
-        u.put("integral", 0);
-        s.db.insert("users", u);
-        u.put("invitation_code", "V" + u.getString("id"));
-        if (withAddress) {
-            JSONObject a = new JSONObject();
-            a.put("user_id", u.getString("id"));
-            a.put("name", "收货人");
-            a.put("mobile", u.getString("mobile"));
-            a.put("province_name", "广东省");
-            a.put("city_name", "广州市");
-            a.put("area_name", "天河区");
-            a.put("detail", "体育西路" + u.getString("id") + "号");
-            a.put("default", 1);
-            s.db.insert("addresses", a);
-        }
-        TestShop.loginAs(u.getString("mobile"));
-        return u;
-    }
-
     private JSONObject invitee(JSONObject inviter, String nick) {
         JSONObject u = new JSONObject();
-        u.put("mobile", "1371515" + String.format("%04d", ++users));
+        u.put("mobile", "1371515" + String.format("%04d", ++invitees));
         u.put("nick", nick);
         u.put("avatar", "");
         u.put("vip_grade", 0);
@@ -291,43 +232,4 @@ public class VipTest {
     }
 
     // ---- driving the screens ----
-
-    /** Opens the Mine tab, waits until its user info is saved, taps the view; the intent it starts. */
-    private Intent fromMine(int id, BooleanSupplier infoSaved) {
-        SPUtils.getInstance().remove("pid_nick");
-        MainActivity main = start(MainActivity.class, null);
-        ((BottomNavigationBar) main.findViewById(R.id.bottomNavigation)).getChildAt(3).performClick();
-        TestShop.await(infoSaved);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // skip what the start opened
-        }
-        click(main.findViewById(id));
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private void pickImage(Activity screen) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        GridView grid = screen.findViewById(R.id.gv_pic);
-        boolean[] uploaded = {false};
-        grid.getAdapter().registerDataSetObserver(new DataSetObserver() {
-            @Override
-            public void onChanged() {
-                uploaded[0] = true;
-            }
-        });
-        int last = grid.getAdapter().getCount() - 1;
-        grid.performItemClick(grid.getAdapter().getView(last, null, grid), last, last);
-        shadowOf(Looper.getMainLooper()).idle();
-        File f = File.createTempFile("proof", ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        GalleryPick.getInstance().getGalleryConfig().getIHandlerCallBack().onSuccess(Collections.singletonList(f.getPath()));
-        TestShop.await(() -> uploaded[0]);
-    }
-
-    private static RecyclerView tab(FriendPKActivity pk, int pos) {
-        Fragment f = pk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + pos);
-        return f.getView().findViewById(R.id.rv_friendPK);
-    }
 }
