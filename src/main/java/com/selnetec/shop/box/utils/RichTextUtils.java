@@ -44,7 +44,6 @@ public class RichTextUtils {
         contentSS.setSpan(absoluteSizeSpan, content.length(), contentSS.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(contentSS);
-        spannableStringBuilder.append(tips);
         tvContent.setText(spannableStringBuilder);
 
     }

@@ -83,8 +83,12 @@ public class AccountTest extends TestShop {
         type(register, R.id.met_register_phone, "13900000021");
         click(register.findViewById(R.id.tv_register_getcode));
         TestShop.await(() -> "短信验证码发送成功!".equals(TestShop.toast()));
-        type(register, R.id.met_register_code, s.smsCode("13900000021"));
+        type(register, R.id.met_register_code, s.smsCode("13900000021") + "9");
         type(register, R.id.met_register_invitationCode, "S100001");
+        click(register.findViewById(R.id.btn_register));
+        TestShop.await(() -> "验证码错误".equals(TestShop.toast()));
+        assertTrue(register.findViewById(R.id.btn_register).isEnabled());    // the user may try again
+        type(register, R.id.met_register_code, s.smsCode("13900000021"));
         click(register.findViewById(R.id.btn_register));
         TestShop.await(register::isFinishing);
         assertEquals("登录成功", TestShop.toast());
@@ -158,6 +162,7 @@ public class AccountTest extends TestShop {
     public void j8_logOutClearsTheUserAndTabsAskForLoginAgain() {
         TestShop.loginAs("13800000001");
         SettingActivity setting = start(SettingActivity.class, null);
+        assertEquals("v1.0", text(setting, R.id.tv_currentVersion));
         click(setting.findViewById(R.id.btn_signOut));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         TestShop.await(setting::isFinishing);

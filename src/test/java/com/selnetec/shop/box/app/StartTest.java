@@ -50,7 +50,7 @@ public class StartTest extends TestShop {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) next = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(SPUtils.getInstance().getInt("isFirstStart", -1) != -1);
+        assertEquals(1, SPUtils.getInstance().getInt("isFirstStart"));   // the version code
         assertTrue(guide.isFinishing());
     }
 

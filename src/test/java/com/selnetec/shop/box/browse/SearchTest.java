@@ -26,6 +26,7 @@ import com.selnetec.shop.box.server.ShopServer;
 import com.selnetec.shop.box.ui.activity.MainActivity;
 import com.selnetec.shop.box.ui.activity.SearchActivity;
 import com.selnetec.shop.box.ui.activity.SearchResultActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,10 +75,13 @@ public class SearchTest extends TestShop {
         String popular = goods(s, word + "A", "30.00", 9, "1");
         String cheap = goods(s, word + "B", "10.00", 1, "1");
         String other = goods(s, word + "C", "20.00", 5, "2");
+        for (int i = 0; i < 9; i++) {
+            goods(s, word + "D" + i, "40.00", 0, "1");                 // 12 in all: two pages
+        }
         Intent intent = intent(SearchResultActivity.class).putExtra("title", word);
         SearchResultActivity screen = start(SearchResultActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.productList);
-        TestShop.await(() -> rows(list) == 3);
+        TestShop.await(() -> rows(list) == 10);
         assertEquals(popular, first(list));
 
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
@@ -85,6 +89,9 @@ public class SearchTest extends TestShop {
         TestShop.await(() -> cheap.equals(first(list)));
         tabs.getTabAt(1).select();   // 销量
         TestShop.await(() -> popular.equals(first(list)));
+
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadmore();
+        TestShop.await(() -> rows(list) == 12);
 
         ViewGroup brands = screen.findViewById(R.id.brandLabels);
         TestShop.await(() -> brands.getChildCount() > 0);

@@ -116,9 +116,10 @@ public class BalanceTest extends TestShop {
         type(w, R.id.edit_txAmount, "99");
         click(w.findViewById(R.id.btn_confirmSubmit));
         assertEquals("提现金额不低于100", TestShop.toast());
-        type(w, R.id.edit_txAmount, "100000");
+        type(w, R.id.edit_txAmount, "150.5");                          // a decimal passes the minimum
         click(w.findViewById(R.id.btn_confirmSubmit));
         assertEquals("请输入验证码", TestShop.toast());
+        type(w, R.id.edit_txAmount, "100000");
         type(w, R.id.edit_verifiCode, s.sendCode("13800000002", "3"));
         click(w.findViewById(R.id.btn_confirmSubmit));
         TestShop.await(() -> "余额不足".equals(TestShop.toast()));

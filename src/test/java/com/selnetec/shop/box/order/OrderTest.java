@@ -7,6 +7,7 @@ import static com.selnetec.shop.box.TestShop.row;
 import static com.selnetec.shop.box.TestShop.start;
 import static com.selnetec.shop.box.TestShop.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,15 @@ public class OrderTest extends TestShop {
         JSONObject user = newUser(false, "vip_grade", 1);
         ProductDetailActivity detail = start(ProductDetailActivity.class, intent(ProductDetailActivity.class).putExtra("goodId", "3"));
         TestShop.await(() -> "纯棉T恤".contentEquals(((TextView) detail.findViewById(R.id.tv_goods_title)).getText()));
+
+        click(detail.findViewById(R.id.btn_joinShopCart));
+        Dialog refused = ShadowDialog.getLatestDialog();
+        click(((ViewGroup) refused.findViewById(R.id.colorLabelsView)).getChildAt(0));   // 白色 unpicked: no spec
+        click(refused.findViewById(R.id.btn_confirm));
+        Dialog again = ShadowDialog.getLatestDialog();                                  // asked again
+        assertFalse(refused.isShowing());
+        click(again.findViewById(R.id.iv_dialogClose));
+        assertFalse(again.isShowing());
 
         click(detail.findViewById(R.id.btn_joinShopCart));
         Dialog spec = ShadowDialog.getLatestDialog();
@@ -269,6 +279,8 @@ public class OrderTest extends TestShop {
         assertEquals("顺丰速运", text(afterSale, R.id.tv_logisticsCompany));
         assertEquals("SF2800001", text(afterSale, R.id.tv_logisticsNumber));
         assertTrue(text(afterSale, R.id.tv_returnAddress).startsWith("退货地址：上海市青浦区"));
+        click(afterSale.findViewById(R.id.rightText));                  // 退货物流
+        assertEquals("SF2800001", next(LogisticsDetailsActivity.class).getStringExtra("logisticsCode"));
     }
 
     @Test

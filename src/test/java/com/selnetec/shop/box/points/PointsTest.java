@@ -85,18 +85,19 @@ public class PointsTest extends TestShop {
         TestShop.await(() -> rv.getAdapter().getItemCount() == 2 && categories.getChildCount() == 2);
         assertEquals("筛选", more.getmRightText().getText().toString());
 
-        click(more.findViewById(R.id.rightImage));
+        click(more.findViewById(R.id.rightText));                                          // 筛选
         DrawerLayout drawer = more.findViewById(R.id.drawer_layout);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         drawer.computeScroll();                                                            // the slide's last frame
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(drawer.isDrawerOpen(Gravity.END));
+        click(categories.getChildAt(0));                                                   // 生活好物
         click(((ViewGroup) more.findViewById(R.id.exchangeLabelsView)).getChildAt(0));     // 纯积分
         click(more.findViewById(R.id.ensure));
         TestShop.await(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("保温杯", text(row(rv, 0), R.id.tv_goodTitle));
 
-        click(more.findViewById(R.id.reset));
+        click(more.findViewById(R.id.reset));                                              // no choice kept
         click(categories.getChildAt(1));                                                   // 箱包配饰
         click(((ViewGroup) more.findViewById(R.id.integralLabelsView)).getChildAt(1));     // 100-300
         click(more.findViewById(R.id.ensure));

@@ -32,6 +32,9 @@ import com.selnetec.shop.box.ui.activity.InvitedGiftProductDetailActivity;
 import com.selnetec.shop.box.ui.activity.LogisticsDetailsActivity;
 import com.selnetec.shop.box.ui.activity.ReviewDetailActivity;
 import com.selnetec.shop.box.ui.activity.UpgradeManagerActivity;
+import com.selnetec.shop.box.wxapi.WXPayEntryActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +91,8 @@ public class VipTest extends TestShop {
         assertEquals("体育西路" + user.get("id") + "号", order.getJSONObject("address_info").getString("detail"));
         assertEquals(0, user.getIntValue("vip_grade"));
         assertFalse(confirm.isFinishing());
+        start(WXPayEntryActivity.class, null).onResp(new PayResp());   // WeChat's answer: paid (errCode 0)
+        assertTrue(confirm.isFinishing());
     }
 
     @Test
@@ -136,11 +141,21 @@ public class VipTest extends TestShop {
         TestShop.await(() -> "1".equals(order.getString("pay_type")));
         assertEquals(1, s.db.where("vip_orders", "user_id", user.get("id")).size());
         assertEquals(0, order.getIntValue("status"));
+        start(WXPayEntryActivity.class, null).onResp(new PayResp());
+        assertTrue(info.isFinishing());
     }
 
     @Test
     public void j58_upgradeToSuperManagerSendsTheTransferProof() throws Exception {
-        JSONObject user = newUser(false, "only", 1);
+        JSONObject user = newUser(false, "only", 1, "vip_grade", 1);
+        UpgradeManagerActivity surprise = start(UpgradeManagerActivity.class, fromMine(R.id.ll_viewSurprise));   // 升级惊喜
+        click(surprise.findViewById(R.id.btn_upgradeManager));
+        Dialog inviter = ShadowDialog.getLatestDialog();                // the inviter first
+        assertTrue(inviter.isShowing());
+        assertEquals("邀请人：S100001", text(inviter.findViewById(R.id.tv_invitaCode)));
+        click(inviter.findViewById(R.id.btn_goAhead));
+        assertEquals("5500", next(ConfirmPayActivity.class).getStringExtra("rechargeAmount"));
+
         UpgradeManagerActivity upgrade = start(UpgradeManagerActivity.class, intent(UpgradeManagerActivity.class).putExtra("upgradeType", "3").putExtra("isUpdate", false));
         assertEquals("立即成为超级店长", text(upgrade, R.id.btn_upgradeManager));
         click(upgrade.findViewById(R.id.btn_upgradeManager));
@@ -181,6 +196,14 @@ public class VipTest extends TestShop {
         RecyclerView second = tab(pk, 1);
         TestShop.await(() -> first.getAdapter().getItemCount() == 1 && second.getAdapter().getItemCount() == 2);
         assertEquals("普通用户", text(row(first, 0), R.id.tv_friendVipGrade));
+        for (int i = 0; i < 10; i++) {
+            invitee(me, "周" + i);                                     // 11 of the first degree: two pages
+        }
+        SmartRefreshLayout pages = (SmartRefreshLayout) first.getParent();
+        pages.autoRefresh();
+        TestShop.await(() -> rows(first) == 10);
+        pages.autoLoadmore();
+        TestShop.await(() -> rows(first) == 11);
 
         click(row(first, 0).findViewById(R.id.btn_remark));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -188,6 +211,7 @@ public class VipTest extends TestShop {
         ((EditText) dialog.findViewById(R.id.edit_content)).setText("老同学");
         click(dialog.findViewById(R.id.btn_pos));
         TestShop.await(() -> "备注修改成功".equals(TestShop.toast()) && "老同学".equals(text(row(first, 0), R.id.tv_friendName)));
+        assertEquals(10, rows(first));                                  // page 1 again, no friend twice
         assertEquals("老同学", s.db.find("remarks", "friend_id", one.get("id")).getString("translate_name"));
     }
 

@@ -19,8 +19,8 @@ public class NewUserRegisterActivityPresenter extends NewUserRegisterActivityCon
             @Override
             protected void _onError(String message) {
                 if (getView() != null) {
-                    // Failures are tagged 1 for sendSms and 2 for register. wxUserBind and
-                    // getUserInfo use the one-argument form.
+                    // Failures are tagged 1 for sendSms and 2 for register and wxUserBind.
+                    // getUserInfo uses the one-argument form.
                     getView().showErrorTip(message, 1);
                 }
             }
@@ -62,7 +62,7 @@ public class NewUserRegisterActivityPresenter extends NewUserRegisterActivityCon
             @Override
             protected void _onError(String message) {
                 if (getView() != null) {
-                    getView().showErrorTip(message);
+                    getView().showErrorTip(message, 2);
 
                 }
             }

@@ -666,12 +666,12 @@ public class ProductInfoFragment extends Fragment implements SlideDetailsLayout.
                         map.put("superStoreManagerPrice", superMangerPrice);
                         llVipGradePriceLayout.setPriceMap(map);
                     }
+                    bottomDialog.dismiss();
                     if (returnFragmentCallbackListener != null) {
                         // The quantity is passed on as the raw text from the field, not the parsed
                         // number.
                         returnFragmentCallbackListener.returnAttributeIdAndBuyNumCallback(attributesId, quantity, dataBeanXX);
                     }
-                    bottomDialog.dismiss();
                 } else {
                     ToastUtils.showToast(getActivity(), "商品数量超出库存，请修改数量");
                 }

@@ -218,7 +218,7 @@ public class BalanceWithdrawalActivity extends BaseActivity<BalanceWithdrawalAct
                 return false;
             }else {
                 // The minimum of 100 applies only to type "1"; "100" passes and "99" is rejected.
-                int strAmount = Integer.parseInt(txAmount);
+                double strAmount = Double.parseDouble(txAmount);
                 if (strAmount<100){
                     ToastUtils.showToast(mActivity, "提现金额不低于100");
                     return false;
@@ -343,7 +343,7 @@ public class BalanceWithdrawalActivity extends BaseActivity<BalanceWithdrawalAct
                 // The arrival amount is the amount minus the last computed tax, for example 200 -
                 // 12 gives "188.0". The "rate" extra carries the tax amount, not the percentage.
                 intent.putExtra("actualArrivalMoney", String.valueOf(Double.parseDouble(txAmount) - taxes));
-                intent.putExtra("taxRate", "6%");
+                intent.putExtra("taxRate", "6");
                 intent.putExtra("rate", String.valueOf(taxes));
                 intent.putExtra("bankName", mBankInfoBean.getSubordinate());
                 intent.putExtra("bankNo", mBankInfoBean.getBankcard());
@@ -353,7 +353,7 @@ public class BalanceWithdrawalActivity extends BaseActivity<BalanceWithdrawalAct
                 Intent intent = new Intent(mActivity, BalanceWithdrawalDetailActivity.class);
                 intent.putExtra("txMoney", txAmount);
                 intent.putExtra("actualArrivalMoney", String.valueOf(Double.parseDouble(txAmount) - taxes));
-                intent.putExtra("taxRate", "0.6%");
+                intent.putExtra("taxRate", "0.6");
                 intent.putExtra("rate", String.valueOf(taxes));
                 intent.putExtra("bankName", mBankInfoBean.getSubordinate());
                 intent.putExtra("bankNo", mBankInfoBean.getBankcard());

@@ -139,8 +139,9 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
 
     }
 
+    /** The word stands on the title bar's right-hand button: unless a screen handles the word, its tap is the button's. */
     protected void rightTextClick(TextView textView) {
-
+        rightImageClick(mRightImage);
     }
 
     /**

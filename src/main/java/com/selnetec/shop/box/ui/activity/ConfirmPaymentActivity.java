@@ -37,6 +37,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -97,6 +98,7 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentActivityP
 
     @Override
     protected void init() {
+        EventBus.getDefault().register(this);
         setTitle("确认支付");
         mActivity = this;
         // Reads the extras "pidAvatar", "pidNick", "packageId", "upgradeType" and the
@@ -288,5 +290,11 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentActivityP
             address.setText(str);
             addressId = addressInfo.getId();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

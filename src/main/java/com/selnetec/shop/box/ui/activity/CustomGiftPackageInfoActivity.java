@@ -103,6 +103,7 @@ public class CustomGiftPackageInfoActivity extends BaseActivity<CustomGiftPackag
      */
     @Override
     protected void init() {
+        EventBus.getDefault().register(this);
         setTitle("定制礼包信息");
         // Later callbacks use mActivity as their context, so it must be set before any click or
         // presenter reply.
@@ -347,5 +348,11 @@ public class CustomGiftPackageInfoActivity extends BaseActivity<CustomGiftPackag
     @Override
     protected int getLayout() {
         return R.layout.activity_custom_giftpackage_info;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -350,8 +350,10 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter, Se
                 break;
             case R.id.ensure:
                 showLoading();
-                // Sends map as it stands and replaces the list.
+                // Sends map from page 1 and replaces the list.
                 pageType = 1;
+                page = 1;
+                map.put("page", String.valueOf(page));
                 drawerLayout.closeDrawer(Gravity.END);
                 mPresenter.search(map);
                 break;

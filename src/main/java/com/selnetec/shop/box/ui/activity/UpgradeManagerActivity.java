@@ -33,7 +33,7 @@ import com.selnetec.shop.box.utils.VerifyUtils;
 
 /**
  * Screen for upgrading to a manager tier. The "upgradeType" extra picks the artwork, the button
- * text and the amount passed on to payment. The "update" extra decides whether the inviter dialog
+ * text and the amount passed on to payment. The "isUpdate" extra decides whether the inviter dialog
  * appears before payment.
  */
 public class UpgradeManagerActivity extends BaseActivity<UpgradeManagerActivityPresenter, UpgradeManagerActivityModel> implements UpgradeManagerActivityContract.View
@@ -63,7 +63,7 @@ public class UpgradeManagerActivity extends BaseActivity<UpgradeManagerActivityP
         // The intent must carry this extra, because initView and goToConfirmPayActivity call
         // equals on it directly. Only "2" and "3" change anything.
         upgradeType = mActivity.getIntent().getStringExtra("upgradeType");
-        update = mActivity.getIntent().getBooleanExtra("update", false);
+        update = mActivity.getIntent().getBooleanExtra("isUpdate", false);
         initView();
     }
 
@@ -102,7 +102,7 @@ public class UpgradeManagerActivity extends BaseActivity<UpgradeManagerActivityP
         {
             case R.id.btn_upgradeManager:
             case R.id.iv_openImmediately:
-                // With "update" set, the user first confirms or changes the inviter. Otherwise
+                // With "isUpdate" set, the user first confirms or changes the inviter. Otherwise
                 // payment opens directly.
                 if (update)
                 {

@@ -190,8 +190,7 @@ public class FriendPKFragment extends BaseFragment<FriendPKFragmentPresenter, Fr
     public void translateSuccess(String result) {
         ToastUtils.showToast(getActivity(), "备注修改成功");
 
-        // Reloads with page unchanged, so after load-more the result is appended rather than
-        // replacing the list.
+        page = 1;
         loadData();
     }
 

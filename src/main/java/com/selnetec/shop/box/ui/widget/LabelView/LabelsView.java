@@ -74,9 +74,12 @@ public class LabelsView extends ViewGroup {
         }
     }
 
+    /** Deselects every selected label, each reported to the listener as a tap that deselects it is. */
     public void clearAllSelect() {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(false);
+            if (getChildAt(i).isSelected()) {
+                change(i, false);
+            }
         }
     }
 
