@@ -3,6 +3,9 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -12,13 +15,15 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 /**
- * Hosts its content child. autoRefresh() and autoLoadmore() stand for a pull down and a pull up:
- * they set the state and call the listener; the finish calls end it. No drag gesture or header.
+ * Hosts its content child. A drag released beyond the touch slop that the content can't follow, down
+ * at its top or up at its end, runs autoRefresh() or autoLoadmore(): they set the state and call the
+ * listener; the finish calls end it. No header or footer is drawn.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadmoreListener loadmoreListener;
     private boolean refreshing, loading, noMoreData;
+    private float downY;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -30,6 +35,30 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Takes the gesture from the content once it is a pull the content can't scroll by. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) downY = event.getY();
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && pull(event.getY() - downY) != 0;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            int pull = pull(event.getY() - downY);
+            if (pull > 0) autoRefresh();
+            else if (pull < 0) autoLoadmore();
+        }
+        return true;
+    }
+
+    /** 1 for a pull down at the content's top, -1 for a pull up at its end, 0 within the touch slop or where the content scrolls. */
+    private int pull(float dy) {
+        View content = getChildAt(0);
+        if (content == null || Math.abs(dy) <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) return 0;
+        return content.canScrollVertically(dy > 0 ? -1 : 1) ? 0 : dy > 0 ? 1 : -1;
     }
 
     @Override
@@ -56,7 +85,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** A pull down: starts a refresh unless one or a load-more is running. */
+    /** A pull down (also the drag's): starts a refresh unless one or a load-more is running. */
     @Override
     public boolean autoRefresh() {
         if (refreshing || loading) return false;
@@ -65,7 +94,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    /** A pull up: starts a load-more unless busy or told there is no more data. */
+    /** A pull up (also the drag's): starts a load-more unless busy or told there is no more data. */
     @Override
     public boolean autoLoadmore() {
         if (refreshing || loading || noMoreData) return false;

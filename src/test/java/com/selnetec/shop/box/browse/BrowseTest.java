@@ -9,6 +9,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,9 +130,15 @@ public class BrowseTest {
         BrandProductListActivity screen = start(BrandProductListActivity.class, open);
         RecyclerView goods = screen.findViewById(R.id.productList);
         TestShop.await(() -> rows(goods) == 10);
-        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadmore();
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        drag(refresh, -200);   // at the top: the list scrolls, no page is asked for
+        TestShop.await(() -> goods.canScrollVertically(-1));
+        assertEquals(10, rows(goods));
+        goods.scrollToPosition(9);
+        drag(refresh, -200);
         TestShop.await(() -> rows(goods) == 12);
-        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoRefresh();
+        goods.scrollToPosition(0);
+        drag(refresh, 200);
         TestShop.await(() -> rows(goods) == 10);
     }
 
@@ -238,6 +248,20 @@ public class BrowseTest {
         } else {
             row.performClick();
         }
+    }
+
+    /** A finger put down in the middle of the view, moved dy pixels (up when negative) and lifted, the screen laid out before. */
+    private static void drag(View view, int dy) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        int[][] steps = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 2}, {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}};
+        for (int[] step : steps) {
+            MotionEvent event = MotionEvent.obtain(time, time, step[0], x, y + step[1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Intent nextActivity() {

@@ -36,6 +36,8 @@ import com.selnetec.shop.box.ui.activity.SelectReceiveAddressActivity;
 import com.selnetec.shop.box.ui.fragment.MineChildFragment.FittingRoomAllOrderFragment;
 import com.selnetec.shop.box.ui.widget.BottomNavigationBar;
 
+import cn.iwgang.countdownview.CountdownView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -97,7 +99,8 @@ public class RoomOrderTest {
         FittingRoomOrderDetailActivity detail = start(FittingRoomOrderDetailActivity.class, detailIntent(o));
         TestShop.await(() -> "确认收货".equals(text(detail, R.id.buyNow)));
         assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).startsWith("亲，是否收到试穿商品？"));
-        assertTrue(text(detail, R.id.cv_remainingPaymentTime).startsWith("11天23小时"));
+        long left = ((CountdownView) detail.findViewById(R.id.cv_remainingPaymentTime)).getRemainTime();
+        assertTrue(left > (11 * 24 + 23) * 3600_000L && left <= 12 * 24 * 3600_000L);   // shipped 3 days ago, 15 to confirm
         assertEquals(o.getString("order_sn"), text(detail, R.id.tv_orderNumber));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_goodsList)).getAdapter().getItemCount());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
