@@ -98,8 +98,7 @@ public class PointsTest extends TestShop {
         assertEquals("保温杯", text(row(rv, 0), R.id.tv_goodTitle));
 
         click(more.findViewById(R.id.reset));                                              // no choice kept
-        click(categories.getChildAt(1));                                                   // 箱包配饰
-        click(((ViewGroup) more.findViewById(R.id.integralLabelsView)).getChildAt(1));     // 100-300
+        click(categories.getChildAt(1));                                                   // 箱包配饰 alone
         click(more.findViewById(R.id.ensure));
         TestShop.await(() -> "帆布包".equals(text(row(rv, 0), R.id.tv_goodTitle)));
         assertEquals(1, rv.getAdapter().getItemCount());
