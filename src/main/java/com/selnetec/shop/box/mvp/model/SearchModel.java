@@ -17,9 +17,9 @@ public class SearchModel implements SearchContract.Model {
 
     @Override
     public Observable<List<SearchHistory>> getSearchHistory() {
-        // searchAll() runs right here, on the caller's thread, when the method is called.
-        // subscribeOn only moves the emission of the ready list.
-        return Observable.just(SearchHistoryDao.searchAll())
+        // searchAll() runs on subscription, on the io thread.
+        // Observers get the list on the main thread.
+        return Observable.fromCallable(() -> SearchHistoryDao.searchAll())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -34,6 +34,7 @@ public class SearchModel implements SearchContract.Model {
                   history = SearchHistoryDao.findUnique(bean.content);
             } catch (DbException e) {
                 emitter.onError(e);
+                return;
             }
             if (history == null) {
                 SearchHistoryDao.insertItem(bean);
