@@ -93,10 +93,12 @@ public class SearchPresenter extends SearchContract.Presenter {
                 }
             }
 
-            // Failures give the view no callback.
+            // Failures are passed to the view as an error tip.
             @Override
             public void onError(Throwable e) {
-
+                if (null != getView()) {
+                    getView().showErrorTip(e.getMessage());
+                }
             }
 
             @Override
