@@ -649,6 +649,10 @@ public class ProductInfoFragment extends Fragment implements SlideDetailsLayout.
                 if (VerifyUtils.isEmpty(quantity)) {
                     return;
                 }
+                if (dataBeanXX == null) {
+                    ToastUtils.showToast(getActivity(), "请选择规格属性");
+                    return;
+                }
                 int num = Integer.parseInt(quantity);//所选数量
                 // Accepts only 1 to stock. The label shows the prompt only when both color and
                 // size are empty. Otherwise the headline prices take the values of the variant
@@ -768,11 +772,13 @@ public class ProductInfoFragment extends Fragment implements SlideDetailsLayout.
         // first match wins and null entries are skipped. It fills the image, prices, stock and
         // attributesId.
         Iterator<ProductdetailBean.DataBeanXX> iterator = dataBeanXXList.iterator();
+        dataBeanXX = null;
         while (iterator.hasNext()) {
-            dataBeanXX = iterator.next();
-            if (dataBeanXX == null || !dataBeanXX.getColor().equals(mColorClass) || !dataBeanXX.getSize().equals(mSize)) {
+            ProductdetailBean.DataBeanXX item = iterator.next();
+            if (item == null || !item.getColor().equals(mColorClass) || !item.getSize().equals(mSize)) {
                 continue;
             }
+            dataBeanXX = item;
 
             RequestOptions imageOptions = new RequestOptions()
                     .centerCrop()
