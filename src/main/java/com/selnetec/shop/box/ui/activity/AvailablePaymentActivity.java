@@ -168,7 +168,12 @@ public class AvailablePaymentActivity extends BaseActivity<AvailablePaymentActiv
                 String strYh = edit_content.getText().toString().trim();
 
                 if (!VerifyUtils.isEmpty(strYh)) {
-                    double money = Double.parseDouble(strYh);
+                    double money;
+                    try {
+                        money = Double.parseDouble(strYh);
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
                     // Rejects amounts that parse to zero, such as "0" or "0.00".
                     if (money > 0) {
                         // The dialog closes only on valid input and stays open otherwise so the
