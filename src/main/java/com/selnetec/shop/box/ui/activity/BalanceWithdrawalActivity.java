@@ -119,6 +119,7 @@ public class BalanceWithdrawalActivity extends BaseActivity<BalanceWithdrawalAct
                 // The tax line is rebuilt on each keystroke. "#.##" keeps at most two decimals and
                 // drops trailing zeros, so 123 gives "7.38" and 150 gives "9". Clearing the field
                 // resets the label but leaves taxes at its previous value.
+                try {
                 if (type.equals("1")) {
                     if (VerifyUtils.isEmpty(charSequence.toString())) {
                         tvTaxes.setText("扣除¥0.00税费（税率6%）");
@@ -134,6 +135,9 @@ public class BalanceWithdrawalActivity extends BaseActivity<BalanceWithdrawalAct
                         taxes = Double.parseDouble(charSequence.toString()) * 0.006;
                         tvTaxes.setText("扣除¥" + (new DecimalFormat("#.##").format(taxes) + "税费（税率0.6%）"));
                     }
+                }
+                } catch (NumberFormatException e) {
+                    // Incomplete number while typing; keep the current tax line.
                 }
             }
 
@@ -218,7 +222,13 @@ public class BalanceWithdrawalActivity extends BaseActivity<BalanceWithdrawalAct
                 return false;
             }else {
                 // The minimum of 100 applies only to type "1"; "100" passes and "99" is rejected.
-                double strAmount = Double.parseDouble(txAmount);
+                double strAmount;
+                try {
+                    strAmount = Double.parseDouble(txAmount);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(mActivity, "请输入提现金额");
+                    return false;
+                }
                 if (strAmount<100){
                     ToastUtils.showToast(mActivity, "提现金额不低于100");
                     return false;
