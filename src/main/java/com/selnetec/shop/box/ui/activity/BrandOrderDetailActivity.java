@@ -199,6 +199,8 @@ public class BrandOrderDetailActivity extends BaseActivity<BrandOrderDetailActiv
                 waitDeliver.setBounds(0, 0, waitDeliver.getMinimumWidth(), waitDeliver.getMinimumHeight());
                 tvOrderDesc.setCompoundDrawables(waitDeliver, null, null, null);
                 tvOrderDesc.setText("您的商品正在准备中，请耐心等待");
+                cvRemainingPaymentTime.setOnCountdownEndListener(null);
+                cvRemainingPaymentTime.stop();
                 //设置中部数据
                 llRemainingPaymentTime.setVisibility(View.GONE);
                 llPaymentTime.setVisibility(View.GONE);
