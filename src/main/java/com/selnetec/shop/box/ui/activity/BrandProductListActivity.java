@@ -108,6 +108,9 @@ public class BrandProductListActivity extends BaseActivity<BrandProductListPrese
     @Override
     public void showErrorTip(String msg) {
         hideLoading();
+        if (pageStatus == 2 && page > 1) {
+            page--;
+        }
         // Both indicators are stopped because this callback does not know whether a refresh or a
         // load-more failed.
         refreshLayout.finishLoadmore();
