@@ -42,9 +42,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -202,8 +204,10 @@ public class CatchProductActivity extends BaseActivity<CatchProductPresenter, Ca
                 }
 
                 // Giving up everything leaves nothing to pay for, so the goods are submitted
-                // directly with payType still -1 and pay_type "".
+                // directly with payType reset to -1 and pay_type "".
                 if (isSelectAll()) {
+                    payType = -1;
+                    params.put("pay_type", "");
                     String stringBuyParam = getGoodsInfoParam(mAdapter.getSelection());
                     params.put("goods_info_nobuy", stringBuyParam);
                     params.put("goods_info_buy", "");
@@ -329,7 +333,7 @@ public class CatchProductActivity extends BaseActivity<CatchProductPresenter, Ca
 
     /**
      * Handles the submit result for both paths. payType 1 starts WeChat and 2 starts Alipay. The
-     * give-up-all path never sets payType, so it reaches default and closes at once.
+     * give-up-all path resets payType to -1, so it reaches default and closes at once.
      */
     @Override
     public void getSelectGoosSuccess(PayBean payBean) {
@@ -538,7 +542,7 @@ public class CatchProductActivity extends BaseActivity<CatchProductPresenter, Ca
         Double All_freight_money = Double.valueOf(buyConfirmBean.getAll().getAll_freight_money());//获取邮费
         Double AllFitMoney = Double.valueOf(userFitMoney);
 
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String money = df.format(AllFitMoney + All_freight_money);
         return money;
 
