@@ -147,7 +147,7 @@ public class CategoryActivity extends BaseActivity<LeftCateGoryPresenter, LeftCa
                 }
             }
             fragmentTransaction.replace(R.id.right, RightCategoryFragment.newInstance(id));
-        } else {
+        } else if (body.getData() != null && !body.getData().isEmpty()) {
             fragmentTransaction.replace(R.id.right, RightCategoryFragment.newInstance(((CategoryBean) body.getData().get(0)).getId()));
         }
 
