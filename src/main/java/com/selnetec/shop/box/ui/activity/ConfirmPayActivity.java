@@ -104,7 +104,7 @@ public class ConfirmPayActivity extends BaseActivity<ConfirmPayActivityPresenter
         tvRechargeAmount.setText(rechargeAmount + "元");
 
 
-        imageSelectorGvAdapter = new ImageSelectorGvAdapter(mActivity, R.drawable.ic_tianjia, maxSize, mSelectPath);
+        imageSelectorGvAdapter = new ImageSelectorGvAdapter(mActivity, R.drawable.ic_tianjia, maxSize, httpImgList);
         gvPic.setAdapter(imageSelectorGvAdapter);
     }
 
