@@ -132,7 +132,7 @@ public class CustomGiftPackageInfoActivity extends BaseActivity<CustomGiftPackag
         packageId = String.valueOf(mVipOrderBean.getPackage_id());
         orderId = String.valueOf(mVipOrderBean.getId());
         addressId = String.valueOf(mVipOrderBean.getAddress_id());
-        payMoney = mVipOrderBean.getPackage_info().getPrice();
+        payMoney = mVipOrderBean.getPackage_info() == null ? null : mVipOrderBean.getPackage_info().getPrice();
 
         VipOrderBean.AddressInfoBean address_info = mVipOrderBean.getAddress_info();
         VipOrderBean.PackageInfoBean package_info = mVipOrderBean.getPackage_info();
