@@ -125,11 +125,13 @@ public class GuideActivity extends AppCompatActivity {
                 //当前位置
                 int newPos = position % bg_res.length;
 
-                // Showing waits 250 ms and hiding waits 100 ms. Pending messages are never
-                // removed, so whichever arrives last decides visibility.
+                // Showing waits 250 ms and hiding waits 100 ms. A pending message of the other
+                // kind is removed first, so the latest page change decides visibility.
                 if (newPos == bg_res.length - 1) {            //当跳到最后一页
+                    handler.removeMessages(LEAVE_FROM_END);
                     handler.sendEmptyMessageDelayed(TO_THE_END, 250);
                 } else if (curPos == bg_res.length - 1) {     //当离开最后一页
+                    handler.removeMessages(TO_THE_END);
                     handler.sendEmptyMessageDelayed(LEAVE_FROM_END, 100);
                 }
 
