@@ -149,6 +149,10 @@ public class HuokuanDetailActivity extends BaseActivity<HuokuanDetailActivityPre
     @Override
     public void showErrorTip(String message) {
         hideLoading();
+        if (refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(mActivity,message);
     }
 
