@@ -116,6 +116,10 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
     @Override
     public void showErrorTip(String msg) {
         hideLoading();
+        if (refreshLayout.isLoading()) {
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(mActivity, msg);
     }
 
