@@ -174,6 +174,12 @@ public class IntegralGoodMoreActivity extends BaseActivity<IntegralGoodMorePrese
     @Override
     public void showErrorTip(String msg) {
         ToastUtils.showShort(msg);
+        if (refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        if (selectRefresh.isLoading() && selectPage > 1) {
+            selectPage--;
+        }
         resetRefresh();
         hideLoading();
     }
@@ -321,6 +327,8 @@ public class IntegralGoodMoreActivity extends BaseActivity<IntegralGoodMorePrese
             case R.id.ensure:
                 // Re-queries with the current map, and type 1 makes the result replace the list.
                 type = 1;
+                page = 1;
+                map.put("page", String.valueOf(page));
                 showLoading();
                 drawerLayout.closeDrawer(Gravity.END);
                 mPresenter.getMoreProduct(map);
