@@ -208,6 +208,7 @@ public class IntegralOrderDetailActivity extends BaseActivity<IntegralOrderDetai
      * 3, 4, 5, 7, 8, 11, 12 and 14 match no case, and every view keeps its previous visibility.
      */
     private void showOrderInfoView(int id) {
+        cvRemainingPaymentTime.stop();
         switch (id) {
             case 2:
                 Drawable drawable_2 = getResources().getDrawable(R.drawable.ic_fukuan_white);
