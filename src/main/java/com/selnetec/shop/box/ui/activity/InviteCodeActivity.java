@@ -34,6 +34,7 @@ import com.selnetec.shop.box.utils.WxShareUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Shows the user's invite QR image and code from saved preferences. The user can copy the code, or
@@ -204,7 +205,7 @@ public class InviteCodeActivity extends BaseActivity {
                     }
                     // Millisecond timestamp names keep successive saves from overwriting each
                     // other.
-                    String imageName = System.currentTimeMillis() + ".png";
+                    String imageName = System.currentTimeMillis() + ".jpg";
                     File myCaptureFile = new File(foder, imageName);
 
                     fos = new FileOutputStream(myCaptureFile);
@@ -214,7 +215,9 @@ public class InviteCodeActivity extends BaseActivity {
                 throw new Exception("创建文件失败!");
             }
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                imagePath = "";
+            }
             // The bitmap is recycled right after compression. It must not be drawn or reused past
             // this point.
             if (bitmap != null && !bitmap.isRecycled()) {
@@ -224,12 +227,24 @@ public class InviteCodeActivity extends BaseActivity {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            imagePath = "";
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         view.destroyDrawingCache();
         Log.e("ImageShareFragment", "imagePath=" + imagePath);
         shareDialog.dismiss();
-        // imagePath stays empty when saving fails, which option 3 reports as a failure. Options 1
+        // imagePath stays empty when saving fails, which every option reports as a failure. Options 1
         // (微信) and 2 (朋友圈) pass 0 and 1 as the last argument of WxShareUtils.shareImage().
+        if (VerifyUtils.isEmpty(imagePath)) {
+            ToastUtils.showToast(mActivity, "图片保存失败");
+            return;
+        }
         switch (shareType) {
             case 1:
                 WxShareUtils.shareImage(mActivity, imagePath, 0);
