@@ -135,6 +135,11 @@ public class InvitedGiftActivity extends BaseActivity<InvitedGiftActivityPresent
     @Override
     public void showErrorTip(String msg) {
         ToastUtils.showToast(mActivity, msg);
+        // A failed load-more goes back to the page already shown, then the indicators stop.
+        if (refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        resetRefresh();
     }
 
     @Override
