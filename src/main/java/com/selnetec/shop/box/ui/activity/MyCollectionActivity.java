@@ -134,6 +134,10 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionActivityPrese
     @Override
     public void showErrorTip(String msg) {
         hideLoading();
+        if (refreshLayout.isLoading() && page > 1){
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(mActivity, msg);
     }
 
