@@ -110,6 +110,10 @@ public class MyIncomeActivity extends BaseActivity<MyIncomeActivityPresenter, My
     @Override
     public void showErrorTip(String msg) {
         hideLoading();
+        if (refreshLayout.isLoading() && page > 1){
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(mActivity, msg);
     }
 
