@@ -117,6 +117,12 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoActivityPrese
 
     @OnClick({R.id.ll_avatar, R.id.ll_nickName, R.id.ll_txWechatNum, R.id.ll_weChatQRCode})
     public void onViewClicked(View view) {
+        // Every edit keeps the other values of the loaded profile, so it is loaded again first.
+        if (mUserInfoBean == null) {
+            showLoading();
+            mPresenter.userInfo();
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_avatar:
                 // The picker opens only after storage permission is granted.
