@@ -363,6 +363,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter, 
                 break;
             case R.id.shareImage://分享图片
                 // The share image shows the prices of the first specification entry only.
+                if (detailBean == null || dataBeanXXList == null || dataBeanXXList.isEmpty()) {
+                    break;
+                }
                 String defaultPrice = dataBeanXXList.get(0).getMoney();
                 String vipPrice = dataBeanXXList.get(0).getVip_money();
                 String branchPrice = dataBeanXXList.get(0).getManger_money();
