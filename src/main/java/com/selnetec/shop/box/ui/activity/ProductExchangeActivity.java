@@ -38,6 +38,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -133,7 +135,7 @@ public class ProductExchangeActivity extends BaseActivity<ProductExchangePresent
                 // resets it to null.
                 if (TextUtils.isEmpty(addressId)) {
                     ToastUtils.showShort("请选择地址!");
-                } else {
+                } else if (confirmBean != null) {
                     showConfirmDialog();
                 }
                 break;
@@ -329,14 +331,14 @@ public class ProductExchangeActivity extends BaseActivity<ProductExchangePresent
 
     /**
      * Total = goods price + freight, with two decimals. For example, "10.5" and "2" give "12.50".
-     * Both fields must parse as numbers. The decimal separator follows the default locale.
+     * Both fields must parse as numbers. The decimal separator is always a dot.
      */
     private String getPay() {
         String all_money = confirmBean.getAll().getAll_money();
         Double all_freight_money = Double.valueOf(confirmBean.getAll().getAll_freight_money());//运费
         Double all_money1 = Double.valueOf(all_money);//商品价格
 
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return df.format(all_freight_money + all_money1);//总价
     }
 
