@@ -136,7 +136,7 @@ public class ProductListActivity extends BaseActivity<ProductListPresenter, Prod
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // The page advances before the request, and showErrorTip does not move it back.
+        // The page advances before the request, and showErrorTip moves it back if that fails.
         page++;
         mPresenter.getGoodsTypeList(aId, page, limit, cId);
         pageStatus = 2;
@@ -146,6 +146,12 @@ public class ProductListActivity extends BaseActivity<ProductListPresenter, Prod
     public void showErrorTip(String msg) {
         ToastUtils.showShort(msg);
         hideLoading();
+        if (pageStatus == 2) {
+            page--;
+            refreshLayout.finishLoadmore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
