@@ -103,6 +103,9 @@ public class ProductReviewsActivity extends BaseActivity<ProductReviewsPresenter
     public void showErrorTip(String msg) {
         reset();
         hideLoading();
+        if (pageStatus == 2 && page > 1) {
+            page--;
+        }
     }
 
     private void reset() {
@@ -147,7 +150,7 @@ public class ProductReviewsActivity extends BaseActivity<ProductReviewsPresenter
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // The page advances before the request, and showErrorTip does not move it back.
+        // The page advances before the request, and showErrorTip moves it back on failure.
         page++;
         pageStatus = 2;
 
