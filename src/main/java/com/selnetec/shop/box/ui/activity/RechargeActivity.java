@@ -100,7 +100,15 @@ public class RechargeActivity extends BaseActivity<RechargeActivityPresenter, Re
         if (VerifyUtils.isEmpty(inputMoney)) {
             ToastUtils.showToast(mActivity, "请输入充值金额");
             return false;
-        } else if (Double.parseDouble(inputMoney) <= 0) {
+        }
+        double money;
+        try {
+            money = Double.parseDouble(inputMoney);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(mActivity, "请输入充值金额");
+            return false;
+        }
+        if (money <= 0) {
             ToastUtils.showToast(mActivity, "充值金额不能为0");
             return false;
         }
