@@ -60,7 +60,7 @@ public class RechargeDetailActivity extends BaseActivity<RechargeDetailActivityP
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page advances before the request, and showErrorTip does not move it back.
+                // The page advances before the request, and showErrorTip moves it back on failure.
                 page++;
                 loadData();
             }
@@ -113,6 +113,10 @@ public class RechargeDetailActivity extends BaseActivity<RechargeDetailActivityP
     @Override
     public void showErrorTip(String msg) {
         hideLoading();
+        if (refreshLayout.isLoading()) {
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(mActivity, msg);
     }
 
