@@ -329,6 +329,11 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter, Se
     public void showErrorTip(String tip) {
         // Also hides the drawer spinner, since getDataSelect may be the request that failed.
         avi.hide();
+        hideLoading();
+        // A failed load more keeps its page so the next pull requests it again.
+        if (pageType == 2 && refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
         resetSmart();
         ToastUtils.showShort(tip);
     }
