@@ -253,6 +253,10 @@ public class ShopCarActivity extends BaseActivity<ShopCarActivityPresenter, Shop
     @Override
     public void showErrorTip(String msg) {
         hideLoading();
+        if (refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(mActivity, msg);
     }
 
@@ -315,20 +319,20 @@ public class ShopCarActivity extends BaseActivity<ShopCarActivityPresenter, Shop
      * non-numeric price makes parseDouble throw.
      */
     private double getTotalPrice() {
-        float totalPrice = 0;
+        double totalPrice = 0;
         if (!isNull()) {
             return totalPrice;
         }
         for (ShopCarBean.DataBeanX shopCartBean : shopCarttList) {
             if (shopCartBean.isSelected()) {
                 if (AppCommonUtils.getVipGrade() ==0 || AppCommonUtils.getVipGrade() ==-1) {
-                    totalPrice = (float) (totalPrice + shopCartBean.getBuy_num() * Double.parseDouble(shopCartBean.getAttribute_info().getMoney()));
+                    totalPrice = totalPrice + shopCartBean.getBuy_num() * Double.parseDouble(shopCartBean.getAttribute_info().getMoney());
                 } else if (AppCommonUtils.getVipGrade() ==1) {
-                    totalPrice = (float) (totalPrice + shopCartBean.getBuy_num() * Double.parseDouble(shopCartBean.getAttribute_info().getVip_money()));
+                    totalPrice = totalPrice + shopCartBean.getBuy_num() * Double.parseDouble(shopCartBean.getAttribute_info().getVip_money());
                 } else if (AppCommonUtils.getVipGrade() ==2 ) {
-                    totalPrice = (float) (totalPrice + shopCartBean.getBuy_num() * Double.parseDouble(shopCartBean.getAttribute_info().getManger_money()));
+                    totalPrice = totalPrice + shopCartBean.getBuy_num() * Double.parseDouble(shopCartBean.getAttribute_info().getManger_money());
                 } else if (AppCommonUtils.getVipGrade() ==3){
-                    totalPrice = (float) (totalPrice + shopCartBean.getBuy_num() * Double.parseDouble(shopCartBean.getAttribute_info().getSuper_manger_money()));
+                    totalPrice = totalPrice + shopCartBean.getBuy_num() * Double.parseDouble(shopCartBean.getAttribute_info().getSuper_manger_money());
                 }
             }
         }
