@@ -164,5 +164,11 @@ public class SpecialProductActivity extends BaseActivity<SpecialProductPresenter
     public void showErrorTip(String msg) {
         ToastUtils.showShort(msg);
         hideLoading();
+        if (pageStatus == 2) {
+            page--;
+            refreshLayout.finishLoadmore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 }
