@@ -112,6 +112,10 @@ public class UsePaymentActivity extends BaseActivity<UsePaymentPresenter, UsePay
     @Override
     public void showErrorTip(String msg) {
         hideLoading();
+        if(refreshLayout.isLoading() && page > 1){
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(mActivity,msg);
     }
 
