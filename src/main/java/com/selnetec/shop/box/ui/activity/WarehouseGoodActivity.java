@@ -136,6 +136,10 @@ public class WarehouseGoodActivity extends BaseActivity<WarehouseGoodActivityPre
     public void showErrorTip(String msg) {
         ToastUtils.showShort(msg);
         hideLoading();
+        if(refreshLayout.isLoading()){
+            page--;
+        }
+        resetRefresh();
     }
 
     /**
