@@ -111,6 +111,10 @@ public class YuguDetailActivity extends BaseActivity<YuguDetailActivityPresenter
     @Override
     public void showErrorTip(String msg) {
         hideLoading();
+        if (refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(mActivity, msg);
     }
 
