@@ -35,9 +35,9 @@ public class BrandAllOrderAdapter extends BaseQuickAdapter<OrderLogBean.DataBean
 
     @Override
     protected void convert(BaseViewHolder helper, OrderLogBean.DataBeanX item) {//设置显示布局
-        // The warehouse title comes from the first goods item, so goods_info must be non-empty and
-        // carry attribute data.
-        helper.setText(R.id.tv_orderWarehouseId, item.getGoods_info().get(0).getAttribute_info().getData().getWarehouse_title())
+        // The warehouse title comes from the first goods item, which must carry attribute data; an
+        // empty goods_info shows no title.
+        helper.setText(R.id.tv_orderWarehouseId, item.getGoods_info().isEmpty() ? "" : item.getGoods_info().get(0).getAttribute_info().getData().getWarehouse_title())
                 .setText(R.id.tv_orderStatus, AppCommonUtils.getOrderType(item.getTotal_status()))
                 .setText(R.id.tv_orderMoney, VerifyUtils.isEmpty(item.getMoney()) ? "" : "¥" + item.getMoney())
                 .addOnClickListener(R.id.btn_deleteOrder)
