@@ -57,9 +57,15 @@ public class FittingRoomAllOrderAdapter extends BaseQuickAdapter<OrderLogBean.Da
             orderTypeText = AppCommonUtils.getOrderType(orderStatus);
         }
 
-        // The warehouse title comes from the first goods entry, so goods_info needs at least one
-        // item with attribute data here. An empty money value shows nothing, not a bare "¥".
-        helper.setText(R.id.tv_orderWarehouseId, item.getGoods_info().get(0).getAttribute_info().getData().getWarehouse_title())
+        // The warehouse title comes from the first goods entry and stays empty when there is no
+        // entry or it has no attribute data. An empty money value shows nothing, not a bare "¥".
+        String warehouseTitle = "";
+        List<OrderLogBean.DataBeanX.GoodsInfoBean> goodsList = item.getGoods_info();
+        if (goodsList.size() > 0 && goodsList.get(0).getAttribute_info() != null
+                && goodsList.get(0).getAttribute_info().getData() != null) {
+            warehouseTitle = goodsList.get(0).getAttribute_info().getData().getWarehouse_title();
+        }
+        helper.setText(R.id.tv_orderWarehouseId, warehouseTitle)
                 .setText(R.id.tv_orderStatus, orderTypeText)
                 .setText(R.id.tv_orderMoney, VerifyUtils.isEmpty(item.getMoney()) ? "" : "¥" + item.getMoney())
                 .addOnClickListener(R.id.btn_deleteOrder)
