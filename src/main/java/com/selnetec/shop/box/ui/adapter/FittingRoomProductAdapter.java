@@ -57,6 +57,7 @@ public class FittingRoomProductAdapter extends BaseQuickAdapter<RoomIndex1Bean.R
         List<RoomIndex1Bean.RoomBean.DataBean> list = item.getData();
         fittingRoomRv.setLayoutManager(new LinearLayoutManager(mContext));
         fittingRoomProductListAdapter = new FittingRoomProductListAdapter(mContext, list);
+        final FittingRoomProductListAdapter groupAdapter = fittingRoomProductListAdapter;
         //条目点击事件，跳转到商品详情
         fittingRoomProductListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -77,7 +78,7 @@ public class FittingRoomProductAdapter extends BaseQuickAdapter<RoomIndex1Bean.R
                 // when it binds.
                 dataBean.setSelected(checkBox.isChecked());
                 //刷新adapter，让UI生效
-                fittingRoomProductListAdapter.notifyDataSetChanged();
+                groupAdapter.notifyDataSetChanged();
 
                 //获取选中项
                 List<RoomIndex1Bean.RoomBean.DataBean> productListBean = new ArrayList<>();
