@@ -2,12 +2,14 @@ package com.selnetec.shop.box.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -53,7 +55,7 @@ public class FittingRoomProductListAdapter extends BaseQuickAdapter<RoomIndex1Be
                 .setText(R.id.tv_productBuyNum, "x" + item.getBuy_num())
                 .addOnClickListener(R.id.btn_shopCarDel);
 
-        // Image, size, colour and all prices are read from attribute_info. None of them is bound
+        // Image, size, colour and all prices are read from attribute_info. They are cleared
         // when it is null.
         if (item.getAttribute_info() != null) {
             //商品图
@@ -66,16 +68,17 @@ public class FittingRoomProductListAdapter extends BaseQuickAdapter<RoomIndex1Be
                     .setText(R.id.tv_productMoney, "¥" + item.getAttribute_info().getMoney());
             TextView moneyText = holder.getView(R.id.tv_productMoney);
             // The market price is struck through unless checkIsVipOrTourist() returns true.
-            // Setting the flags to 0 clears the strike-through again on recycled views. setFlags
-            // replaces every paint flag, not only the strike-through.
+            // Removing the flag clears the strike-through again on recycled views. Only the
+            // strike-through flag is changed; the other paint flags are kept.
             if (!AppCommonUtils.checkIsVipOrTourist()) {
-                moneyText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                moneyText.setPaintFlags(moneyText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                moneyText.getPaint().setFlags(0);
+                moneyText.setPaintFlags(moneyText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             //等级价格
             VipGradePriceLayout vipGradePriceLayout = holder.getView(R.id.ll_vipGradePriceLayout);
+            vipGradePriceLayout.setVisibility(View.VISIBLE);
             // These keys go unchanged to setPriceMap. Renaming one changes what
             // VipGradePriceLayout receives.
             Map<String, String> goodPriceMap = new HashMap<>();
@@ -84,6 +87,14 @@ public class FittingRoomProductListAdapter extends BaseQuickAdapter<RoomIndex1Be
             goodPriceMap.put("superStoreManagerPrice", item.getAttribute_info().getSuper_manage_money());
             vipGradePriceLayout.setPriceMap(goodPriceMap);
 
+        } else {
+            ImageView productImg = holder.getView(R.id.iv_productImg);
+            Glide.with(mContext).clear(productImg);
+            productImg.setImageResource(R.drawable.ic_place_holder_200px);
+            holder.setText(R.id.tv_productSize, "")
+                    .setText(R.id.tv_productColor, "")
+                    .setText(R.id.tv_productMoney, "");
+            holder.getView(R.id.ll_vipGradePriceLayout).setVisibility(View.GONE);
         }
 
         CheckBox checkBox = holder.getView(R.id.checkbox);
