@@ -70,6 +70,8 @@ public class HomeProductListAdapter extends BaseQuickAdapter<HomeDownDataBean.Do
                         });
                         break;
                     case 1:
+                        imageView.setVisibility(View.VISIBLE);
+                        listView.setAdapter(null);
                         // GlideRoundTransform is given 4 for the corner rounding. The placeholder
                         // shows until the icon loads.
                         RequestOptions options = RequestOptions.bitmapTransform(new GlideRoundTransform(mContext, 4))
@@ -96,6 +98,8 @@ public class HomeProductListAdapter extends BaseQuickAdapter<HomeDownDataBean.Do
                 // banner, 1 is the two-column grid.
                 switch (helper.getLayoutPosition()) {
                     case 0:
+                        imageView.setVisibility(View.VISIBLE);
+                        listView.setAdapter(null);
                         RequestOptions options = RequestOptions.bitmapTransform(new GlideRoundTransform(mContext, 4))
                                 .placeholder(R.drawable.ic_place_holder_200px);
                         Glide.with(mContext)
