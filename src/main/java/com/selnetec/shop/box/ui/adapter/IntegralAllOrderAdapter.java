@@ -116,6 +116,7 @@ public class IntegralAllOrderAdapter extends BaseQuickAdapter<OrderLogBean.DataB
                 btn_toPay.setVisibility(View.GONE);
                 break;
             default:
+                ll_button.setVisibility(View.GONE);
                 break;
         }
         //商品
@@ -126,6 +127,8 @@ public class IntegralAllOrderAdapter extends BaseQuickAdapter<OrderLogBean.DataB
             // The order id is turned into text for the "id" extra of the detail screen.
             String orderId = String.valueOf(item.getId());
             initRecycleView(rv_goodsList, goods_info, orderId);
+        } else {
+            rv_goodsList.setAdapter(null);
         }
     }
 
