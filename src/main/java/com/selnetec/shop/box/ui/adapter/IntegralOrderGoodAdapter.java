@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,7 +45,7 @@ public class IntegralOrderGoodAdapter extends BaseQuickAdapter<OrderLogBean.Data
                 .error(R.drawable.ic_place_holder_200px)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         OrderLogBean.DataBeanX.GoodsInfoBean.AttributeInfoBean attrItem = item.getAttribute_info();
-        // A good without attribute_info leaves its row unbound.
+        // A good without attribute_info gets a cleared row showing only its quantity.
         if (attrItem != null) {
             OrderLogBean.DataBeanX.GoodsInfoBean.AttributeInfoBean.DataBean attr_info = attrItem.getData();
             // The image URL is taken from the attribute record, so it loads even when the nested
@@ -73,6 +74,14 @@ public class IntegralOrderGoodAdapter extends BaseQuickAdapter<OrderLogBean.Data
             helper.setText(R.id.tv_goodSize, VerifyUtils.isEmpty(attrItem.getSize()) ? "" : attrItem.getSize())
                     .setText(R.id.tv_goodColor, VerifyUtils.isEmpty(attrItem.getColor()) ? "" : attrItem.getColor())
                     .setText(R.id.tv_goodBuyNum, VerifyUtils.isEmpty(String.valueOf(item.getBuy_num())) ? "" : ("x" + item.getBuy_num()));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_orderGoodImg));
+            helper.setImageResource(R.id.iv_orderGoodImg, R.drawable.ic_place_holder_200px)
+                    .setText(R.id.tv_orderGoodTitle, "")
+                    .setText(R.id.tv_orderAttributeMoney, "")
+                    .setText(R.id.tv_goodSize, "")
+                    .setText(R.id.tv_goodColor, "")
+                    .setText(R.id.tv_goodBuyNum, "x" + item.getBuy_num());
         }
 
     }
