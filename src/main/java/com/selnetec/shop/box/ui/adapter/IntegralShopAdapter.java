@@ -98,7 +98,7 @@ public class IntegralShopAdapter extends BaseQuickAdapter<ShopListBean.IntegralG
             TextView goodIntegral = helper.getView(R.id.tv_goodIntegral);
             // A price of exactly "0.00" shows points only. A zero exchange_integral shows the
             // price only. Otherwise both show, e.g. "12.50" and 100 give "¥12.50+100积分". An empty
-            // price sets no text.
+            // price clears the text.
             String productPrice = item.getData().getPrice();
             if (!VerifyUtils.isEmpty(productPrice)) {
                 if (productPrice.equals("0.00")) {
@@ -110,6 +110,8 @@ public class IntegralShopAdapter extends BaseQuickAdapter<ShopListBean.IntegralG
                         goodIntegral.setText("¥" + productPrice + "+" + item.getData().getExchange_integral() + "积分");
                     }
                 }
+            } else {
+                goodIntegral.setText("");
             }
             //兑换
             helper.getView(R.id.exchange).setOnClickListener(this);
