@@ -74,10 +74,12 @@ public class ProductAdapter extends BaseQuickAdapter<HomeProductInfoBean, BaseVi
                 if (item.getData().getIntegral()>0)
                 {
                     helper.setText(R.id.give,"赠"+item.getData().getIntegral()+"积分");
+                    helper.setGone(R.id.give, true);
                 }else {
                     helper.setGone(R.id.give,false);
                 }
                 helper.setText(R.id.tag, getTag());
+                helper.setGone(R.id.tag, true);
                 break;
             case 2:
                title.setText(item.getData().getTitle());
@@ -87,10 +89,12 @@ public class ProductAdapter extends BaseQuickAdapter<HomeProductInfoBean, BaseVi
                 if (item.getData().getIntegral()>0)
                 {
                     helper.setText(R.id.give,"赠"+item.getData().getIntegral()+"积分");
+                    helper.setGone(R.id.give, true);
                 }else {
                     helper.setGone(R.id.give,false);
                 }
                 helper.setText(R.id.tag, getTag());
+                helper.setGone(R.id.tag, true);
                 break;
             case 3:
                 title.setText(item.getData().getTitle());
@@ -101,10 +105,12 @@ public class ProductAdapter extends BaseQuickAdapter<HomeProductInfoBean, BaseVi
                     price.setVisibility(View.GONE);
                 }else {
                     price.setText("￥" + item.getData().getPrice());
+                    price.setVisibility(View.VISIBLE);
                 }
 
                 // Type 3 always shows the exchange points, e.g. 500 gives "500积分兑换".
                 helper.setText(R.id.give,item.getData().getExchange_integral()+"积分兑换");
+                helper.setGone(R.id.give, true);
 
                 helper.setGone(R.id.warehouse, false);
                 helper.setGone(R.id.tag,false);
@@ -112,10 +118,12 @@ public class ProductAdapter extends BaseQuickAdapter<HomeProductInfoBean, BaseVi
             case 4:
                 title.setText(item.getData().getTitle());
                 price.setText("￥" + item.getData().getPrice());
+                price.setVisibility(View.VISIBLE);
                 helper.setGone(R.id.warehouse, false);
                 if (item.getData().getIntegral()>0)
                 {
                     helper.setText(R.id.give,"赠"+item.getData().getIntegral()+"积分");
+                    helper.setGone(R.id.give, true);
                 }else {
                     helper.setGone(R.id.give,false);
                 }
@@ -153,9 +161,10 @@ public class ProductAdapter extends BaseQuickAdapter<HomeProductInfoBean, BaseVi
     /**
      * For grades 1 to 3, the list price is greyed and struck through, and the grade price goes in
      * discountPrice. For -1 and 0, discountPrice is made visible with its text unchanged. Other
-     * grades change nothing.
+     * grades only make the price visible.
      */
     private void setPrice(TextView price, TextView discountPrice, ProductBaseBean item) {
+        price.setVisibility(View.VISIBLE);
         switch (VipUtils.getUserVipGrade()) {
             case -1:
                 price.setText("￥" + item.getPrice());
