@@ -44,11 +44,11 @@ public class ProductDetailBrandAdapter extends BaseQuickAdapter<ProductdetailBea
         TextView tv_goodVipPrice=helper.getView(R.id.tv_goodVipPrice);
         ImageView iv_goodVipGrade=helper.getView(R.id.iv_goodVipGrade);
         if (AppCommonUtils.checkIsVipOrTourist()||item.getData().getType()==3) {
-            // Setting 0 removes a strike-through a recycled view may carry, along with every other
-            // paint flag.
-            tv_goodPrice.getPaint().setFlags(0);
+            // Clearing the bit removes a strike-through a recycled view may carry, keeping the
+            // other paint flags.
+            tv_goodPrice.getPaint().setFlags(tv_goodPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
-            tv_goodPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_goodPrice.getPaint().setFlags(tv_goodPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         //---------------------如果是积分商品,则不显示 会员价[vip、店长、超店]-------------------------
