@@ -1,5 +1,6 @@
 package com.selnetec.shop.box.ui.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -31,9 +32,12 @@ public class ProductReviewsAdapter extends BaseQuickAdapter<ProductReviewsBean.D
         // 1600000000000 ms, where int math would overflow.
         helper.setText(R.id.date, DateUtils.formatDateTime(item.getAddtime()*1000L));
         MultiImageView multiImage=helper.getView(R.id.multiImage);
-        // setList runs only for a non-empty list. Otherwise the view is left as it was.
+        // setList runs only for a non-empty list. Otherwise the view is hidden.
         if (item.getImg()!=null&&item.getImg().size()>0) {
+            multiImage.setVisibility(View.VISIBLE);
             multiImage.setList(item.getImg());
+        } else {
+            multiImage.setVisibility(View.GONE);
         }
     }
 }
