@@ -54,9 +54,9 @@ public class RealtionAdapter extends BaseQuickAdapter<ProductdetailBean.Realtion
         // Same rule as the brand list: strike through only when checkIsVipOrTourist() is false and
         // the type is not 3.
         if (AppCommonUtils.checkIsVipOrTourist()||item.getData().getType()==3) {
-            tv_goodPrice.getPaint().setFlags(0);
+            tv_goodPrice.setPaintFlags(tv_goodPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
-            tv_goodPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_goodPrice.setPaintFlags(tv_goodPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         //---------------------如果是积分商品,则不显示 会员价[vip、店长、超店]-------------------------
