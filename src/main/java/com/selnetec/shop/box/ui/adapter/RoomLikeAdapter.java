@@ -54,11 +54,11 @@ public class RoomLikeAdapter extends BaseQuickAdapter<RoomIndex1Bean.LikeBean,Ba
 
         //区分用户等级
         if (AppCommonUtils.checkIsVipOrTourist() || item.getData().getType() == 3){
-            // setFlags replaces every paint flag, not only strike-through. Both branches set the
-            // flags so a recycled row never keeps the previous item's style.
-            priceTV.getPaint().setFlags(0);
+            // Only the strike-through flag is toggled; other paint flags are kept. Both branches set
+            // the flag so a recycled row never keeps the previous item's style.
+            priceTV.getPaint().setFlags(priceTV.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
-            priceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            priceTV.getPaint().setFlags(priceTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // Type 3 rows show no tier prices.
