@@ -66,6 +66,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.Resul
                 if (item.getData().getIntegral()==0) {
                     goodIntegralTV.setVisibility(View.GONE);
                 } else {
+                    goodIntegralTV.setVisibility(View.VISIBLE);
                     goodIntegralTV.setText("赠"+ item.getData().getIntegral()+"积分");
                 }
                 break;
@@ -77,6 +78,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.Resul
                 if (item.getData().getIntegral()==0) {
                     goodIntegralTV.setVisibility(View.GONE);
                 } else {
+                    goodIntegralTV.setVisibility(View.VISIBLE);
                     goodIntegralTV.setText("赠"+ item.getData().getIntegral()+"积分");
                 }
                 break;
@@ -87,10 +89,12 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.Resul
                 if (TextUtils.equals(item.getData().getPrice(),"0.00")){
                     goodPrice.setVisibility(View.GONE);
                 }else {
+                    goodPrice.setVisibility(View.VISIBLE);
                     goodPrice.setText(item.getData().getPrice());
                 }
                 vipGradePriceLayout.setVisibility(View.GONE);
                 // Type 3 always shows the exchange cost, for example 500 gives "500积分兑换".
+                goodIntegralTV.setVisibility(View.VISIBLE);
                 goodIntegralTV.setText(item.getData().getExchange_integral()+"积分兑换");
                 break;
             case 4:
@@ -98,12 +102,14 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.Resul
                 if (TextUtils.equals(item.getData().getPrice(),"0.00")){
                     goodPrice.setVisibility(View.GONE);
                 }else {
+                    goodPrice.setVisibility(View.VISIBLE);
                     goodPrice.setText(item.getData().getPrice());
                 }
                 vipGradePriceLayout.setVisibility(View.GONE);
                 if (item.getData().getIntegral()==0){
                     goodIntegralTV.setVisibility(View.GONE);
                 }else {
+                    goodIntegralTV.setVisibility(View.VISIBLE);
                     goodIntegralTV.setText("赠" + item.getData().getIntegral() + "积分");
                 }
                 break;
@@ -120,6 +126,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.Resul
         if (vipGrade != -1 && vipGrade != 0) {
             priceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
+        priceTV.setVisibility(View.VISIBLE);
         priceTV.setText("¥" + moneyStr);
     }
 
@@ -136,5 +143,6 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.Resul
         priceMap.put("storeManagerPrice",storeManagerPrice);
         priceMap.put("superStoreManagerPrice",superStoreManagerPrice);
         vipGradePriceLayout.setPriceMap(priceMap);
+        vipGradePriceLayout.setVisibility(View.VISIBLE);
     }
 }
