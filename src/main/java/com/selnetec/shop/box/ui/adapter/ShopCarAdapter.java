@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -71,6 +72,7 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarBean.DataBeanX, Base
             }
 
             VipGradePriceLayout vipGradePriceLayout = helper.getView(R.id.ll_vipGradePriceLayout);
+            vipGradePriceLayout.setVisibility(View.VISIBLE);
             Map<String, String> priceMap = new HashMap<>();
             priceMap.put("vipPrice",item.getAttribute_info().getVip_money());
             // This bean spells the getters "manger". The map keys stay the same as in the other
@@ -78,6 +80,14 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarBean.DataBeanX, Base
             priceMap.put("storeManagerPrice",item.getAttribute_info().getManger_money());
             priceMap.put("superStoreManagerPrice",item.getAttribute_info().getSuper_manger_money());
             vipGradePriceLayout.setPriceMap(priceMap);
+        } else {
+            ImageView productImg = helper.getView(R.id.iv_productImg);
+            Glide.with(mContext).clear(productImg);
+            helper.setImageResource(R.id.iv_productImg, R.drawable.ic_place_holder_200px)
+                    .setText(R.id.tv_productSize, "")
+                    .setText(R.id.tv_productColor, "")
+                    .setText(R.id.tv_productMoney, "");
+            helper.getView(R.id.ll_vipGradePriceLayout).setVisibility(View.GONE);
         }
         CheckBox checkBox = helper.getView(R.id.checkbox);
         // The listener is a click listener, not a change listener, so this setChecked never
