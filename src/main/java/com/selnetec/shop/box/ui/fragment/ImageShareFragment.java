@@ -265,13 +265,13 @@ public class ImageShareFragment extends DialogFragment {
         // 保存
         Bitmap loadBitmapFromView = loadBitmapFromView(view);
         String filePath = "";
+        FileOutputStream fos = null;
         try {
             // Throwing here skips straight to the catch, so filePath stays empty. The save option
             // then reports failure.
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 throw new Exception("创建文件失败!");
             }
-            FileOutputStream fos = null;
             String state = Environment.getExternalStorageState();
             File path = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator);
             if (state.equals(Environment.MEDIA_MOUNTED)) {
@@ -280,13 +280,15 @@ public class ImageShareFragment extends DialogFragment {
                 }
                 // A millisecond timestamp name, so repeated saves create new files rather than
                 // overwriting.
-                String jpgName = System.currentTimeMillis() + ".png";
+                String jpgName = System.currentTimeMillis() + ".jpg";
                 File picFile = new File(path, jpgName);
                 fos = new FileOutputStream(picFile);
                 // filePath becomes non-empty only once the output stream has opened.
                 filePath = picFile.getAbsolutePath();
             }
-            loadBitmapFromView.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!loadBitmapFromView.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw new Exception("保存图片失败!");
+            }
             if (loadBitmapFromView != null && !loadBitmapFromView.isRecycled()) {
                 loadBitmapFromView.recycle();
                 loadBitmapFromView = null;
@@ -295,12 +297,24 @@ public class ImageShareFragment extends DialogFragment {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            filePath = "";
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // The drawing cache is released whether the save succeeded or not.
         view.destroyDrawingCache();
         Log.e("ImageShareFragment", "imagePath=" + filePath);
         // The dialog closes before sharing or the toast, in every case.
         dismiss();
+        if (VerifyUtils.isEmpty(filePath)) {
+            ToastUtils.showToast(getActivity(), "图片保存失败");
+            return;
+        }
 
         //分享图片
         switch (shareType) {
