@@ -131,6 +131,10 @@ public class BalanceDetailFragment extends BaseFragment<BalanceDetailFragmentPre
     @Override
     public void showErrorTip(String msg) {
         hideLoading();
+        if (refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(activity,msg);
     }
 
