@@ -303,6 +303,10 @@ public class BrandAllOrderFragment extends BaseFragment<BrandAllOrderFragmentPre
     public void showErrorTip(String msg) {
         super.showErrorTip(msg);
         hideLoading();
+        if (refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(getActivity(), msg);
     }
 
@@ -342,7 +346,8 @@ public class BrandAllOrderFragment extends BaseFragment<BrandAllOrderFragmentPre
         // Runs on the main thread, so the dialog and the list can be touched directly.
         switch (message.getTag()) {
             case "BrandAllOrderActivityToFragment":
-                // Reloads whatever page is current; page is not reset here.
+                // Reloads from page 1 so the list is replaced rather than appended.
+                page = 1;
                 loadData();
                 break;
             case "WXPAY":
