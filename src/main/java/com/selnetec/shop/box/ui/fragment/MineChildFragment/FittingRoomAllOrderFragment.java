@@ -258,6 +258,10 @@ public class FittingRoomAllOrderFragment extends BaseFragment<FittingRoomAllOrde
         // The base handling runs before the loading view is hidden.
         super.showErrorTip(msg);
         hideLoading();
+        if (refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(getActivity(), msg);
     }
 
@@ -283,6 +287,7 @@ public class FittingRoomAllOrderFragment extends BaseFragment<FittingRoomAllOrde
         switch (tag) {
             case "FittingRoomAllOrderActivityToFragment":
                 //更新数据
+                page = 1;
                 loadData();
                 break;
             default:
