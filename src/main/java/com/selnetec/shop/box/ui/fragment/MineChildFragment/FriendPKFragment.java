@@ -197,6 +197,10 @@ public class FriendPKFragment extends BaseFragment<FriendPKFragmentPresenter, Fr
     @Override
     public void showErrorTip(String msg) {
         hideLoading();
+        if (refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(activity, msg);
 
     }
