@@ -221,9 +221,9 @@ public class IntegralAllOrderFragment extends BaseFragment<IntegralAllOrderFragm
             if(payType==-1){
                 ToastUtils.showToast(activity,"请选择支付方式!");
             }else{
-                showLoading();
                 // No buy request is sent for an order with no goods.
                 if (dataBean.getGoods_info().size() > 0){
+                    showLoading();
                     mPresenter.buy(getGoodsInfoParam(dataBean.getGoods_info()),dataBean.getAddress_id() + "",payType,"");
                 }
             }
@@ -311,6 +311,10 @@ public class IntegralAllOrderFragment extends BaseFragment<IntegralAllOrderFragm
     public void showErrorTip(String msga) {
         super.showErrorTip(msga);
         hideLoading();
+        if (refreshLayout.isLoading() && page > 1){
+            page--;
+        }
+        resetRefresh();
         ToastUtils.showToast(getActivity(),msga);
     }
 
@@ -350,10 +354,11 @@ public class IntegralAllOrderFragment extends BaseFragment<IntegralAllOrderFragm
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEventBus(CommonEvent messageEvent) {
-        // Both tags reload with the current page value, not page 1.
+        // Both tags reload the list from page 1.
         switch (messageEvent.getTag()) {
             case "IntegralAllOrderActivityToFragment":
             case "WXPAY":
+                page = 1;
                 loadData();
                 break;
             default:
