@@ -395,8 +395,11 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter, MineFragme
       case R.id.ll_friendPKClick:
         // Sends the total of the three invite counts as a string. For example, counts 3, 2 and 1
         // give "6".
-        int inviteNumber = mUserInfoBean.getNum().getOne() + mUserInfoBean.getNum().getTwo()
-                + mUserInfoBean.getNum().getThree();
+        int inviteNumber = 0;
+        if (mUserInfoBean.getNum() != null) {
+          inviteNumber = mUserInfoBean.getNum().getOne() + mUserInfoBean.getNum().getTwo()
+                  + mUserInfoBean.getNum().getThree();
+        }
         Intent mIntent = new Intent(getActivity(), FriendPKActivity.class);
         mIntent.putExtra("inviteNumber", String.valueOf(inviteNumber));
         startActivity(mIntent);
