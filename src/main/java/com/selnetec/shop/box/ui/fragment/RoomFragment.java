@@ -282,7 +282,7 @@ public class RoomFragment extends BaseFragment<RoomFragmentPresenter, RoomFragme
             }
             // The guess-like list is replaced on every page. The section is hidden when it is
             // empty.
-            if(like.size() > 0){
+            if(like != null && like.size() > 0){
                 llRoomLike.setVisibility(View.VISIBLE);
                 roomLikeAdapter.setNewData(like);
             }else{
@@ -303,6 +303,12 @@ public class RoomFragment extends BaseFragment<RoomFragmentPresenter, RoomFragme
     public void showErrorTip(String msg) {
         super.showErrorTip(msg);
         refreshLayout.finishRefresh();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadmore();
+            if (page > 1) {
+                page = page - 1;
+            }
+        }
         hideLoading();
     }
 
