@@ -85,8 +85,10 @@ public class ShopFragment extends BaseFragment<ShopFragmentPresenter, ShopFragme
         if (shopListBean!=null){
             mAdapter.setNewData(shopListBean.getData());
         }
-       // The banner is rebuilt on every success, including pull-to-refresh.
-       initBanner();
+       // The banner is rebuilt on every success with a result, including pull-to-refresh.
+       if (shopListBean!=null){
+           initBanner();
+       }
 
     }
     private void  initBanner(){
