@@ -9,8 +9,10 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -251,7 +253,7 @@ public class GlideUtils {
                 .error(errorSoWhite);
 
         // Corner radius is 45 pixels of the decoded bitmap with a margin of 0 on all four corners.
-        RequestOptions bitmapTransform = RequestOptions.bitmapTransform(new RoundedCornersTransformation(45, 0, RoundedCornersTransformation.CornerType.ALL))
+        RequestOptions bitmapTransform = options.transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(45, 0, RoundedCornersTransformation.CornerType.ALL)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(context)
@@ -273,7 +275,7 @@ public class GlideUtils {
 
         // Radius is in pixels of the decoded bitmap, not dp. The margin is 0, and only the corners
         // named by cornerType are rounded.
-        RequestOptions bitmapTransform = RequestOptions.bitmapTransform(new RoundedCornersTransformation(Radius, 0, cornerType))
+        RequestOptions bitmapTransform = options.transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(Radius, 0, cornerType)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(context)
@@ -298,7 +300,7 @@ public class GlideUtils {
                 .error(errorSoWhite);
 
         // radius goes straight to BlurTransformation; larger values give a stronger blur.
-        RequestOptions bitmapTransform = RequestOptions.bitmapTransform(new BlurTransformation(radius))
+        RequestOptions bitmapTransform = options.transform(new MultiTransformation<>(new CenterCrop(), new BlurTransformation(radius)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(context)
@@ -321,7 +323,7 @@ public class GlideUtils {
                 .placeholder(placeholderSoWhite)
                 .error(errorSoWhite);
 
-        RequestOptions bitmapTransform = RequestOptions.bitmapTransform(new GrayscaleTransformation())
+        RequestOptions bitmapTransform = options.transform(new MultiTransformation<>(new CenterCrop(), new GrayscaleTransformation()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(context)
