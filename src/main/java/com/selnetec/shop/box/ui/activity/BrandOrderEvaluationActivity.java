@@ -59,9 +59,9 @@ public class BrandOrderEvaluationActivity extends BaseActivity<BrandOrderEvaluat
         initListener();
     }
     private void initView() {
-        // The adapter is given mSelectPath itself, so changes to that list show up after
+        // The adapter is given httpImgList itself, so each finished upload shows up after
         // notifyDataSetChanged.
-        imageSelectorGvAdapter = new ImageSelectorGvAdapter(mActivity, R.drawable.ic_add_image, maxSize, mSelectPath);
+        imageSelectorGvAdapter = new ImageSelectorGvAdapter(mActivity, R.drawable.ic_add_image, maxSize, httpImgList);
         gvCertificate.setAdapter(imageSelectorGvAdapter);
     }
 
