@@ -212,12 +212,12 @@ public class ProductInfoFragment extends Fragment implements SlideDetailsLayout.
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        // Paint.setFlags replaces the whole flag set rather than adding one. The else branch with
-        // 0 is what clears a strike-through left from an earlier state.
+        // Only the strike-through bit changes; the other paint flags stay. The else branch is
+        // what clears a strike-through left from an earlier state.
         if (!AppCommonUtils.checkIsVipOrTourist()) {
-            tvGoodNewPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvGoodNewPrice.getPaint().setFlags(tvGoodNewPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else {
-            tvGoodNewPrice.getPaint().setFlags(0);
+            tvGoodNewPrice.getPaint().setFlags(tvGoodNewPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         initListener();
     }
@@ -549,7 +549,7 @@ public class ProductInfoFragment extends Fragment implements SlideDetailsLayout.
         // Strike-through is applied only for non-VIP users on types 1 and 2, matching the headline
         // price.
         if (!AppCommonUtils.checkIsVipOrTourist() && (goodType == 1 || goodType == 2)) {
-            tvSpecificationPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvSpecificationPrice.getPaint().setFlags(tvSpecificationPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         }
         if (goodType == 3) { //如果是积分商品隐藏vip价格模块
             specificationVipGradePriceLayout.setVisibility(View.GONE);

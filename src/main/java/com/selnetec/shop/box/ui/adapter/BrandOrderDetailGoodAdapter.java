@@ -58,12 +58,12 @@ public class BrandOrderDetailGoodAdapter extends BaseQuickAdapter<OrderDetailBea
                     .setText(R.id.tv_goodMoney, VerifyUtils.isEmpty(attribute_info.getMoney()) ? "" : "¥" + attribute_info.getMoney())
                     .setText(R.id.tv_goodBuyNum, VerifyUtils.isEmpty(String.valueOf(item.getBuy_num())) ? "" : "x" + item.getBuy_num());
             TextView view = helper.getView(R.id.tv_goodMoney);
-            // setFlags replaces all paint flags. Both branches are needed, because a recycled row
+            // Only the strike-through bit changes. Both branches are needed, because a recycled row
             // may still carry the strike-through from an earlier item.
             if (!AppCommonUtils.checkIsVipOrTourist()) {
-                view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                view.getPaint().setFlags(0);
+                view.getPaint().setFlags(view.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
             // These keys are the names handed to VipGradePriceLayout; renaming one changes what it
             // receives.

@@ -58,12 +58,12 @@ public class BrandOrderGoodAdapter extends BaseQuickAdapter<OrderLogBean.DataBea
                     .setText(R.id.tv_goodMoney, VerifyUtils.isEmpty(attribute_info.getMoney()) ? "" : "¥" + attribute_info.getMoney())
                     .setText(R.id.tv_goodBuyNum, VerifyUtils.isEmpty(String.valueOf(item.getBuy_num())) ? "" : "x" + item.getBuy_num());
             TextView tvGoodMoney = helper.getView(R.id.tv_goodMoney);
-            // setFlags replaces all paint flags. Both branches are needed, because a recycled row
+            // Only the strike-through bit changes. Both branches are needed, because a recycled row
             // may still carry the strike-through from an earlier item.
             if (!AppCommonUtils.checkIsVipOrTourist()) {
-                tvGoodMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvGoodMoney.getPaint().setFlags(tvGoodMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                tvGoodMoney.getPaint().setFlags(0);
+                tvGoodMoney.getPaint().setFlags(tvGoodMoney.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
             // These keys are the names handed to VipGradePriceLayout; renaming one changes what it
             // receives.

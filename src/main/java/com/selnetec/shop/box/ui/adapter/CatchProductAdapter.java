@@ -83,9 +83,9 @@ public class CatchProductAdapter extends BaseQuickAdapter<OrderDetailBean.GoodsI
                     .setText(R.id.tv_goodBuyNum, VerifyUtils.isEmpty(String.valueOf(item.getBuy_num())) ? "" : "x" + item.getBuy_num());
             TextView view = helper.getView(R.id.tv_goodMoney);
             if (!AppCommonUtils.checkIsVipOrTourist()) {
-                view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                view.getPaint().setFlags(0);
+                view.getPaint().setFlags(view.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
             Map<String, String> priceMap = new HashMap<>();
             priceMap.put("vipPrice",attribute_info.getVip_money());

@@ -62,12 +62,12 @@ public class OneKeyReturnAdapter extends BaseQuickAdapter<OrderDetailBean.GoodsI
                     .setText(R.id.tv_goodBuyNum, VerifyUtils.isEmpty(String.valueOf(item.getBuy_num())) ? "" : "x" + item.getBuy_num());
 
             TextView tv_goodMoney = helper.getView(R.id.tv_goodMoney);
-            // Users who are neither VIP nor tourist see the listed money struck through. setFlags
-            // replaces the whole flag set, so both branches set it to keep recycled views correct.
+            // Users who are neither VIP nor tourist see the listed money struck through. Both
+            // branches set the strike-through bit to keep recycled views correct.
             if (!AppCommonUtils.checkIsVipOrTourist()) {
-                tv_goodMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_goodMoney.getPaint().setFlags(tv_goodMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                tv_goodMoney.getPaint().setFlags(0);
+                tv_goodMoney.getPaint().setFlags(tv_goodMoney.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             // Tier prices, keyed by name, are handed to VipGradePriceLayout on every bind.

@@ -180,21 +180,21 @@ public class ProductAdapter extends BaseQuickAdapter<HomeProductInfoBean, BaseVi
 
                 price.setText("￥" + item.getPrice());
                 price.setTextColor(Color.parseColor("#979797"));
-                // setFlags replaces the whole paint flag set with strike-through alone. The flag
-                // stays on the paint when the view is reused.
-                price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the paint flags. The flag stays on the paint when the
+                // view is reused.
+                price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 discountPrice.setText(getDiscountPrice(item));
                 break;
             case 2:
                 price.setText("￥" + item.getPrice());
                 price.setTextColor(Color.parseColor("#979797"));
-                price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 discountPrice.setText(getDiscountPrice(item));
                 break;
             case 3:
                 price.setText("￥" + item.getPrice());
                 price.setTextColor(Color.parseColor("#979797"));
-                price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 discountPrice.setText(getDiscountPrice(item));
                 break;
         }

@@ -124,7 +124,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.Resul
         //区分用户等级
         int vipGrade = VipUtils.getUserVipGrade();
         if (vipGrade != -1 && vipGrade != 0) {
-            priceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            priceTV.getPaint().setFlags(priceTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         priceTV.setVisibility(View.VISIBLE);
         priceTV.setText("¥" + moneyStr);

@@ -63,12 +63,12 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarBean.DataBeanX, Base
                     .setText(R.id.tv_productColor,item.getAttribute_info().getColor())
                     .setText(R.id.tv_productMoney,"¥" + item.getAttribute_info().getMoney());
             TextView priceTV = helper.getView(R.id.tv_productMoney);
-            // Both branches set the flags so recycled rows get the current user's style.
-            // setFlags(0) also clears every other paint flag.
+            // Both branches set the strike-through bit so recycled rows get the current user's
+            // style. The other paint flags stay.
             if (AppCommonUtils.checkIsVipOrTourist()){
-                priceTV.getPaint().setFlags(0);
+                priceTV.getPaint().setFlags(priceTV.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                priceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                priceTV.getPaint().setFlags(priceTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             VipGradePriceLayout vipGradePriceLayout = helper.getView(R.id.ll_vipGradePriceLayout);

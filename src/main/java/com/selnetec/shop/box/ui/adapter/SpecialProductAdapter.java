@@ -20,7 +20,7 @@ public class SpecialProductAdapter extends BaseQuickAdapter<String,BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView originalPrice = helper.getView(R.id.originalPrice);
-        // setFlags replaces all paint flags on this view with strike-through alone, on every bind.
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to this view's paint flags on every bind.
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -59,9 +59,9 @@ public class TryFreeFittingRoomActivityAdapter extends BaseQuickAdapter<BuyConfi
             // price text was set.
             TextView priceTV = helper.getView(R.id.tv_productMoney);
             if (AppCommonUtils.checkIsVipOrTourist()){
-                priceTV.getPaint().setFlags(0);
+                priceTV.getPaint().setFlags(priceTV.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                priceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                priceTV.getPaint().setFlags(priceTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             // Tier prices are set only when attribute info is present.

@@ -68,12 +68,12 @@ public class UsePaymentAdapter extends BaseQuickAdapter<HuoKuanLogBean.DataArr,B
             helper.setText(R.id.tv_price, "¥" + item.getData().getMoney());
 
             TextView priceTV = helper.getView(R.id.tv_price);
-            // Both branches set the flags so recycled child rows don't keep the previous style.
-            // setFlags(0) clears every paint flag.
+            // Both branches set the strike-through bit so recycled child rows don't keep the
+            // previous style. The other paint flags stay.
             if (AppCommonUtils.checkIsVipOrTourist()) {
-                priceTV.getPaint().setFlags(0);
+                priceTV.getPaint().setFlags(priceTV.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                priceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                priceTV.getPaint().setFlags(priceTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             VipGradePriceLayout vipGradePriceLayout = helper.getView(R.id.ll_vipGradePriceLayout);

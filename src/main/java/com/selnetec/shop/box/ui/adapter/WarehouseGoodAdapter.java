@@ -57,9 +57,9 @@ public class WarehouseGoodAdapter extends BaseQuickAdapter<GoodsSearchBean.DataB
         // Type 3 items and VIP or tourist viewers see the price without strike-through. The flags
         // are set on both branches because recycled rows keep the previous row's paint flags.
         if (vipOrTourist || item.getData().getType() == 3) {
-            productPriceTv.getPaint().setFlags(0);
+            productPriceTv.getPaint().setFlags(productPriceTv.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
-            productPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            productPriceTv.getPaint().setFlags(productPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // Both branches set visibility because a recycled row may still hold the other state.
         if (item.getData().getType() == 3) {
