@@ -47,6 +47,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -225,6 +226,23 @@ public class TestShop {
             throw new AssertionError(e);
         }
         await(() -> shown[0]);
+    }
+
+    /** The next request to this path gets the server's error answer; the path answers again after it. */
+    @SuppressWarnings("unchecked")
+    public static void failOnce(String path) {
+        ShopServer s = server();
+        try {
+            Field handlers = ShopServer.class.getDeclaredField("handlers");
+            handlers.setAccessible(true);
+            ShopServer.Handler real = ((Map<String, ShopServer.Handler>) handlers.get(s)).get(path);
+            s.on(path, req -> {
+                s.on(path, real);
+                throw ShopServer.fail("服务器繁忙");
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the view and runs what the tap posted to the main looper. */

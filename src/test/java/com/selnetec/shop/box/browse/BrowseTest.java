@@ -128,6 +128,9 @@ public class BrowseTest extends TestShop {
         TestShop.await(() -> goods.canScrollVertically(-1));
         assertEquals(10, rows(goods));
         goods.scrollToPosition(9);
+        TestShop.failOnce("index/index/brand_detail");
+        drag(refresh, -200);                                   // page 2 fails once
+        TestShop.await(() -> !refresh.isLoading());
         drag(refresh, -200);
         TestShop.await(() -> rows(goods) == 12);
         goods.scrollToPosition(0);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -67,10 +68,14 @@ public class ProductDetailTest extends TestShop {
         Dialog spec = ShadowDialog.getLatestDialog();
         assertEquals("已选:白色,M", text(spec.findViewById(R.id.tv_specificationDesc)));
         label(spec.findViewById(R.id.colorLabelsView), "黑色").performClick();
+        EditText quantity = spec.findViewById(R.id.et_quantityInput);
+        quantity.setText("2");
+        spec.findViewById(R.id.btn_confirm).performClick();   // 黑色 comes in L only
+        assertEquals("请选择规格属性", TestShop.toast());
+        assertTrue(spec.isShowing());
         label(spec.findViewById(R.id.sizeLabelsView), "L").performClick();
         assertEquals("已选:黑色,L", text(spec.findViewById(R.id.tv_specificationDesc)));
         assertEquals("库存:50", text(spec.findViewById(R.id.tv_specificationStock)));
-        EditText quantity = spec.findViewById(R.id.et_quantityInput);
         quantity.setText("51");
         spec.findViewById(R.id.btn_confirm).performClick();
         assertEquals("商品数量超出库存，请修改数量", TestShop.toast());

@@ -116,6 +116,9 @@ public class BalanceTest extends TestShop {
         type(w, R.id.edit_txAmount, "99");
         click(w.findViewById(R.id.btn_confirmSubmit));
         assertEquals("提现金额不低于100", TestShop.toast());
+        type(w, R.id.edit_txAmount, ".");                              // the first key of ".5"
+        click(w.findViewById(R.id.btn_confirmSubmit));
+        assertEquals("请输入提现金额", TestShop.toast());
         type(w, R.id.edit_txAmount, "150.5");                          // a decimal passes the minimum
         click(w.findViewById(R.id.btn_confirmSubmit));
         assertEquals("请输入验证码", TestShop.toast());

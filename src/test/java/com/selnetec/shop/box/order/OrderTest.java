@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,12 +40,15 @@ import com.selnetec.shop.box.ui.activity.ReturnAfterSaleDetailActivity;
 import com.selnetec.shop.box.ui.activity.ReturnApplyDetailActivity;
 import com.selnetec.shop.box.ui.activity.ReturnDetailActivity;
 import com.selnetec.shop.box.ui.activity.ShopCarActivity;
+import com.selnetec.shop.box.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -213,6 +217,30 @@ public class OrderTest extends TestShop {
         TestShop.await(detail::isFinishing);
         assertEquals("您已确认收货", TestShop.toast());
         assertEquals(5, s.db.byId("orders", order.get("id")).getIntValue("total_status"));
+    }
+
+    @Test
+    public void anOrderPaidFromItsDetailOutlivesItsTimeToPay() throws Exception {
+        JSONObject user = newUser(true, "vip_grade", 1);
+        JSONObject order = order(user, 2);
+        order.put("addtime", String.valueOf(State.now() - 24 * 60 * 60 + 3));    // 3 s left to pay
+        BrandOrderDetailActivity detail = start(BrandOrderDetailActivity.class,
+                intent(BrandOrderDetailActivity.class).putExtra("id", order.getString("id")));
+        TestShop.await(() -> "您的订单还未支付，请尽快支付！".equals(text(detail, R.id.tv_orderDesc)));
+        click(detail.findViewById(R.id.button3));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((RadioButton) pay.findViewById(R.id.rb_wxPay)).setChecked(true);
+        click(pay.findViewById(R.id.confirm));
+
+        order.put("total_status", 0);                                            // WeChat's server: paid
+        start(WXPayEntryActivity.class, null).onResp(new PayResp());
+        try { TestShop.await(() -> "您的商品正在准备中，请耐心等待".equals(text(detail, R.id.tv_orderDesc))); } catch (AssertionError e) { System.out.println("DBG " + text(detail, R.id.tv_orderDesc) + " / " + TestShop.toast() + " / " + pay.isShowing() + " / " + s.db.byId("orders", order.get("id"))); throw e; }
+        for (int i = 0; i < 10; i++) {                                           // the old time to pay runs out
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(100);
+        }
+        assertFalse(detail.isFinishing());
+        assertEquals(0, s.db.byId("orders", order.get("id")).getIntValue("total_status"));
     }
 
     @Test

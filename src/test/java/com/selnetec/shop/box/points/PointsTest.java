@@ -8,12 +8,14 @@ import static com.selnetec.shop.box.TestShop.start;
 import static com.selnetec.shop.box.TestShop.text;
 import static com.selnetec.shop.box.TestShop.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,8 @@ import com.selnetec.shop.box.ui.activity.ProductDetailActivity;
 import com.selnetec.shop.box.ui.activity.ProductExchangeActivity;
 import com.selnetec.shop.box.ui.fragment.ShopFragment;
 import com.selnetec.shop.box.ui.widget.BottomNavigationBar;
+import com.selnetec.shop.box.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -197,6 +201,26 @@ public class PointsTest extends TestShop {
         TestShop.await(detail::isFinishing);
         assertEquals("您已确认收货", TestShop.toast());
         assertEquals(5, order.getIntValue("total_status"));
+    }
+
+    @Test
+    public void aPointsOrderPaidFromItsDetailOutlivesItsTimeToPay() throws Exception {
+        JSONObject user = newUser(true, "vip_grade", 1, "integral", 0);
+        JSONObject order = pointsOrder(user, 2);
+        order.put("addtime", String.valueOf(State.now() - 24 * 60 * 60 + 3));    // 3 s left to pay
+        IntegralOrderDetailActivity detail = start(IntegralOrderDetailActivity.class,
+                intent(IntegralOrderDetailActivity.class).putExtra("id", order.getString("id")));
+        TestShop.await(() -> "您的订单还未支付，请尽快支付！".equals(text(detail, R.id.tv_orderDesc)));
+
+        order.put("total_status", 3);                                            // WeChat's server: paid
+        start(WXPayEntryActivity.class, null).onResp(new PayResp());
+        TestShop.await(() -> "您的商品正在打包中，准备发货".equals(text(detail, R.id.tv_orderDesc)));
+        for (int i = 0; i < 10; i++) {                                           // the old time to pay runs out
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(100);
+        }
+        assertFalse(detail.isFinishing());
+        assertEquals(3, order.getIntValue("total_status"));
     }
 
     @Test

@@ -127,6 +127,11 @@ public class RoomOrderTest extends TestShop {
         assertTrue(o.getString("goods_info_nobuy").contains("103"));
         assertEquals("1", o.getString("return_address_id"));
         assertEquals(15, o.getIntValue("total_status"));   // unpaid: the payment stand-in never pays
+
+        click(row(goods, 1));                                // so both are given back instead
+        click(pick.findViewById(R.id.tv_giveUp));
+        TestShop.await(pick::isFinishing);
+        assertEquals(7, o.getIntValue("total_status"));
     }
 
     @Test
