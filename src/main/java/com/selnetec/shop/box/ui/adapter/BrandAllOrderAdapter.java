@@ -101,6 +101,9 @@ public class BrandAllOrderAdapter extends BaseQuickAdapter<OrderLogBean.DataBean
                 cancelOrder.setVisibility(View.GONE);
                 toPay.setVisibility(View.GONE);
                 break;
+            default:
+                ll_button.setVisibility(View.GONE);
+                break;
         }
         int total_status = item.getTotal_status();
         // Statuses 7 and 8 label the logistics button for return shipping; all others show plain
@@ -113,9 +116,11 @@ public class BrandAllOrderAdapter extends BaseQuickAdapter<OrderLogBean.DataBean
         //设置订单下的商品集合
         RecyclerView rvOrderGoodList = helper.getView(R.id.rv_goodsList);
         final List<OrderLogBean.DataBeanX.GoodsInfoBean> goodList = item.getGoods_info();
-        // An empty goods list leaves the nested list without a new adapter.
+        // An empty goods list leaves the nested list without an adapter.
         if (goodList.size() > 0) {
             initRecycleView(rvOrderGoodList, goodList, String.valueOf(item.getId()));
+        } else {
+            rvOrderGoodList.setAdapter(null);
         }
     }
 

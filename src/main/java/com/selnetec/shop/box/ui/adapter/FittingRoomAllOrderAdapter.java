@@ -177,11 +177,10 @@ public class FittingRoomAllOrderAdapter extends BaseQuickAdapter<OrderLogBean.Da
                 //显示去付款按钮
                 orderToPay.setVisibility(View.VISIBLE);
                 break;
-            // With no order the whole button row is hidden. It then falls through to default,
-            // which does nothing.
+            // With no order, or a status listed nowhere, the whole button row is hidden.
             case -2://无订单
-                orderBtnArea.setVisibility(View.GONE);
             default:
+                orderBtnArea.setVisibility(View.GONE);
                 break;
 
         }
@@ -192,6 +191,8 @@ public class FittingRoomAllOrderAdapter extends BaseQuickAdapter<OrderLogBean.Da
             String orderId = String.valueOf(item.getId());
             // The order id is captured here, so tapping any goods row opens this order's detail.
             initRecycleView(orderGoodList, goodsInfoBeanList, orderId);
+        } else {
+            orderGoodList.setAdapter(null);
         }
 
 
