@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends TestShop {
     @Test
-    public void j1_loginWithSmsCodeShowsTheUserOnTheMineTab() {
+    public void loginWithSmsCodeShowsTheUserOnTheMineTab() {
         MainActivity main = start(MainActivity.class, null);
         BottomNavigationBar tabs = main.findViewById(R.id.bottomNavigation);
         tabs.getChildAt(3).performClick();
@@ -73,7 +73,7 @@ public class AccountTest extends TestShop {
     }
 
     @Test
-    public void j2_weChatLoginBindsANewUserThenLogsHimIn() {
+    public void weChatLoginBindsANewUserThenLogsHimIn() {
         LoginActivity login = start(LoginActivity.class, null);
         EventBus.getDefault().post(new CommonEvent<>("WxUserInfo", wxUser("wx-j2", "微信用户")));
         TestShop.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -106,7 +106,7 @@ public class AccountTest extends TestShop {
     }
 
     @Test
-    public void j3_registerByPhoneCodeAndInvitationCode() {
+    public void registerByPhoneCodeAndInvitationCode() {
         LoginActivity login = start(LoginActivity.class, null);
         click(login.findViewById(R.id.tv_newUserRegist));
         NewUserRegisterActivity register = start(NewUserRegisterActivity.class, next(NewUserRegisterActivity.class));
@@ -144,7 +144,7 @@ public class AccountTest extends TestShop {
     }
 
     @Test
-    public void j7_bindWeChatToTheLoggedInAccount() {
+    public void bindWeChatToTheLoggedInAccount() {
         TestShop.loginAs("13800000003");
         SettingActivity setting = start(SettingActivity.class, null);
         TextView state = setting.findViewById(R.id.tv_referrerWX);
@@ -159,7 +159,7 @@ public class AccountTest extends TestShop {
     }
 
     @Test
-    public void j8_logOutClearsTheUserAndTabsAskForLoginAgain() {
+    public void logOutClearsTheUserAndTabsAskForLoginAgain() {
         TestShop.loginAs("13800000001");
         SettingActivity setting = start(SettingActivity.class, null);
         assertEquals("v1.0", text(setting, R.id.tv_currentVersion));

@@ -49,7 +49,7 @@ public class MineTest extends TestShop {
     }
 
     @Test
-    public void j44_mineTabShowsUserStatisticsAndGradeAndOpensItsEntries() {
+    public void mineTabShowsUserStatisticsAndGradeAndOpensItsEntries() {
         JSONObject boss = user("13900000441", 3);
         income(boss, "lirun", "120.50", State.now());
         income(boss, "jiangjin", "30.00", State.now());
@@ -100,7 +100,7 @@ public class MineTest extends TestShop {
     }
 
     @Test
-    public void j4_editNicknameWeChatIdAndAvatar() {
+    public void editNicknameWeChatIdAndAvatar() {
         user("13900000451", 1);
         TestShop.loginAs("13900000451");
         PersonalInfoActivity info = openPersonalInfo();
@@ -121,7 +121,7 @@ public class MineTest extends TestShop {
     }
 
     @Test
-    public void j5_uploadTheWeChatQrCode() {
+    public void uploadTheWeChatQrCode() {
         user("13900000452", 2);
         TestShop.loginAs("13900000452");
         PersonalInfoActivity info = openPersonalInfo();
@@ -141,7 +141,7 @@ public class MineTest extends TestShop {
     }
 
     @Test
-    public void j6_showCopyAndSaveMyInviteCode() {
+    public void showCopyAndSaveMyInviteCode() {
         user("13900000461", 1);
         TestShop.loginAs("13900000461");
         InviteCodeActivity invite = start(InviteCodeActivity.class, null);

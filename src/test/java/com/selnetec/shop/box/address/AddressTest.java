@@ -43,7 +43,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends TestShop {
     @Test
-    public void j45_addWithThePickerThenEditFromTheListReachedFromSettings() {
+    public void addWithThePickerThenEditFromTheListReachedFromSettings() {
         TestShop.loginAs("13800000001");
         SettingActivity setting = start(SettingActivity.class, null);
         click(setting.findViewById(R.id.ll_receiptAddress));
@@ -86,7 +86,7 @@ public class AddressTest extends TestShop {
     }
 
     @Test
-    public void j45_setDefaultDeleteAndPickAnAddressForAnOrder() {
+    public void setDefaultDeleteAndPickAnAddressForAnOrder() {
         TestShop.loginAs("13800000002");
         JSONObject mine = address("2", "J45默认", 0);
         JSONObject other = address("2", "J45删除", 0);

@@ -49,7 +49,7 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest extends TestShop {
     @Test
-    public void j60_customerServiceOpensTheChatWithTheSavedClient() {
+    public void customerServiceOpensTheChatWithTheSavedClient() {
         TestShop.loginAs("13800000002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent chat = next(mineTab().findViewById(R.id.rl_mineMessage), MQConversationActivity.class);
@@ -61,7 +61,7 @@ public class InfoTest extends TestShop {
     }
 
     @Test
-    public void j61_infoPagesFromMineRegisterAndWithdrawalAreServed() throws Exception {
+    public void infoPagesFromMineRegisterAndWithdrawalAreServed() throws Exception {
         TestShop.loginAs("13800000003");
         Intent help = next(row(mineTab().findViewById(R.id.rv_commonTools), 1), WebActivity.class);
         Intent agreement = next(start(NewUserRegisterActivity.class, null).findViewById(R.id.tv_registerAgreement), WebActivity.class);
@@ -78,7 +78,7 @@ public class InfoTest extends TestShop {
     }
 
     @Test
-    public void j62_theScreensWithoutNetworkShowWhatTheirCodeSets() {
+    public void theScreensWithoutNetworkShowWhatTheirCodeSets() {
         MessageCenterActivity center = start(MessageCenterActivity.class, null);
         assertEquals("消息中心", text(center, R.id.title));
         MyAssetsActivity assets = start(MyAssetsActivity.class, next(center.findViewById(R.id.rl_wdzc), MyAssetsActivity.class));

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest extends TestShop {
     @Test
-    public void j46_balanceFromTheMineTabAndItsDetailsInThreeTabs() {
+    public void balanceFromTheMineTabAndItsDetailsInThreeTabs() {
         TestShop.loginAs("13800000001");
         JSONObject user = s.db.find("users", "mobile", "13800000001");
         BalanceActivity balance = start(BalanceActivity.class, fromMine(R.id.ll_yue));
@@ -66,7 +66,7 @@ public class BalanceTest extends TestShop {
     }
 
     @Test
-    public void j47_estimatedIncomeDetailsFromTheBalance() {
+    public void estimatedIncomeDetailsFromTheBalance() {
         TestShop.loginAs("13800000001");
         BalanceActivity balance = start(BalanceActivity.class, null);
         click(balance.findViewById(R.id.btn_estimateDetail));
@@ -79,7 +79,7 @@ public class BalanceTest extends TestShop {
     }
 
     @Test
-    public void j48_withdrawTheBalanceToTheBoundCardWithTheSmsCode() {
+    public void withdrawTheBalanceToTheBoundCardWithTheSmsCode() {
         TestShop.loginAs("13800000001");
         JSONObject user = s.db.find("users", "mobile", "13800000001");
         String before = user.getString("money");
@@ -135,7 +135,7 @@ public class BalanceTest extends TestShop {
     }
 
     @Test
-    public void j49_bindABankCardFromTheWithdrawalWithABankFromTheList() {
+    public void bindABankCardFromTheWithdrawalWithABankFromTheList() {
         TestShop.loginAs("13800000003");
         s.db.table("bankcards").removeIf(c -> State.same(((JSONObject) c).get("user_id"), "3"));
         Intent toWithdraw = withdrawal("1");
@@ -197,7 +197,7 @@ public class BalanceTest extends TestShop {
     }
 
     @Test
-    public void j54_myIncomeByMonthFromTheMineTabPaged() {
+    public void myIncomeByMonthFromTheMineTabPaged() {
         JSONObject u = (JSONObject) s.db.find("users", "mobile", "13800000003").clone();
         u.remove("id");
         u.put("mobile", "13900005401");

@@ -39,7 +39,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsPaymentTest extends TestShop {
     @Test
-    public void j50_moveRefundableIntoAvailableGoodsPaymentFromTheMineTab() {
+    public void moveRefundableIntoAvailableGoodsPaymentFromTheMineTab() {
         TestShop.loginAs("13800000001");
         JSONObject user = s.db.find("users", "mobile", "13800000001");
         String use = user.getString("money_huokuan_use");
@@ -74,7 +74,7 @@ public class GoodsPaymentTest extends TestShop {
     }
 
     @Test
-    public void j51_availableAndRefundableGoodsPaymentDetails() {
+    public void availableAndRefundableGoodsPaymentDetails() {
         TestShop.loginAs("13800000001");
         AvailablePaymentActivity pay = start(AvailablePaymentActivity.class, null);
         click(pay.findViewById(R.id.btn_rechargesDetail));
@@ -97,7 +97,7 @@ public class GoodsPaymentTest extends TestShop {
     }
 
     @Test
-    public void j52_rechargeGoodsPaymentKeepsAnUnpaidRequestOnTheServer() {
+    public void rechargeGoodsPaymentKeepsAnUnpaidRequestOnTheServer() {
         TestShop.loginAs("13800000002");
         String useBefore = s.db.find("users", "mobile", "13800000002").getString("money_huokuan_use");
         AvailablePaymentActivity pay = start(AvailablePaymentActivity.class, null);
@@ -131,7 +131,7 @@ public class GoodsPaymentTest extends TestShop {
     }
 
     @Test
-    public void j53_usedGoodsPaymentFromTheMineTab() {
+    public void usedGoodsPaymentFromTheMineTab() {
         TestShop.loginAs("13800000001");
         UsePaymentActivity used = start(UsePaymentActivity.class, fromMine(R.id.ll_syhk));
         RecyclerView rows = used.findViewById(R.id.rv_usePayment);
@@ -144,7 +144,7 @@ public class GoodsPaymentTest extends TestShop {
     }
 
     @Test
-    public void j55_rechargeDetailsListThePaidRecharges() {
+    public void rechargeDetailsListThePaidRecharges() {
         TestShop.loginAs("13800000001");
         RechargeDetailActivity detail = start(RechargeDetailActivity.class, null);
         RecyclerView rows = detail.findViewById(R.id.recycleView);

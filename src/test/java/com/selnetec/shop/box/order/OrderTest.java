@@ -57,7 +57,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends TestShop {
     @Test
-    public void j22_addABrandProductToTheCartWithSpecAndQuantity() {
+    public void addABrandProductToTheCartWithSpecAndQuantity() {
         JSONObject user = newUser(false, "vip_grade", 1);
         ProductDetailActivity detail = start(ProductDetailActivity.class, intent(ProductDetailActivity.class).putExtra("goodId", "3"));
         TestShop.await(() -> "纯棉T恤".contentEquals(((TextView) detail.findViewById(R.id.tv_goods_title)).getText()));
@@ -86,7 +86,7 @@ public class OrderTest extends TestShop {
     }
 
     @Test
-    public void j23_selectRowsAndAllForTheTotalThenCheckOutOrDelete() {
+    public void selectRowsAndAllForTheTotalThenCheckOutOrDelete() {
         JSONObject user = newUser(false, "vip_grade", 1);
         JSONObject shirt = cartRow(user, "4", "401", 1);
         JSONObject tee = cartRow(user, "3", "301", 2);
@@ -114,7 +114,7 @@ public class OrderTest extends TestShop {
     }
 
     @Test
-    public void j24_checkOutTheCartPlacesAnUnpaidOrderAndHandsThePaymentToWeChat() {
+    public void checkOutTheCartPlacesAnUnpaidOrderAndHandsThePaymentToWeChat() {
         JSONObject user = newUser(true, "vip_grade", 3);
         cartRow(user, "4", "401", 1);
         cartRow(user, "3", "302", 2);
@@ -168,7 +168,7 @@ public class OrderTest extends TestShop {
     }
 
     @Test
-    public void j25_orderTabsCancelAndDelete() {
+    public void orderTabsCancelAndDelete() {
         JSONObject user = newUser(true, "vip_grade", 0);
         order(user, 4);
         order(user, 5);
@@ -200,7 +200,7 @@ public class OrderTest extends TestShop {
     }
 
     @Test
-    public void j26_detailOfAShippedOrderAndConfirmReceipt() {
+    public void detailOfAShippedOrderAndConfirmReceipt() {
         JSONObject user = newUser(true, "vip_grade", 1);
         JSONObject order = order(user, 4);
         BrandOrderDetailActivity detail = start(BrandOrderDetailActivity.class,
@@ -244,7 +244,7 @@ public class OrderTest extends TestShop {
     }
 
     @Test
-    public void j27_reviewACompletedOrderWithTextAndAnUploadedImage() throws Exception {
+    public void reviewACompletedOrderWithTextAndAnUploadedImage() throws Exception {
         JSONObject user = newUser(true, "vip_grade", 0);
         JSONObject order = order(user, 5);
         BrandOrderDetailActivity detail = start(BrandOrderDetailActivity.class,
@@ -271,7 +271,7 @@ public class OrderTest extends TestShop {
     }
 
     @Test
-    public void j28_returnACompletedOrderThenSeeTheAfterSaleDetail() throws Exception {
+    public void returnACompletedOrderThenSeeTheAfterSaleDetail() throws Exception {
         JSONObject user = newUser(true, "vip_grade", 0);
         JSONObject order = order(user, 5);
         BrandOrderDetailActivity detail = start(BrandOrderDetailActivity.class,
@@ -312,7 +312,7 @@ public class OrderTest extends TestShop {
     }
 
     @Test
-    public void j28_theApprovedReturnAndTheReturnResultScreens() {
+    public void theApprovedReturnAndTheReturnResultScreens() {
         ReturnApplyDetailActivity apply = start(ReturnApplyDetailActivity.class, null);
         assertEquals("您的退货申请已通过，请尽早发货并填写物流信息", text(apply, R.id.tv_orderDesc));
         ReturnDetailActivity done = start(ReturnDetailActivity.class, null);
@@ -320,7 +320,7 @@ public class OrderTest extends TestShop {
     }
 
     @Test
-    public void j29_trackAShipment() {
+    public void trackAShipment() {
         JSONObject t = new JSONObject();
         t.put("code", "YTO2900001");
         t.put("card", "YTO");

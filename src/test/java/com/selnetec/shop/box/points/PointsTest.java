@@ -56,7 +56,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest extends TestShop {
     @Test
-    public void j37_theMallTabShowsEachCategoryWithItsGoodsAndPrices() {
+    public void theMallTabShowsEachCategoryWithItsGoodsAndPrices() {
         MainActivity main = start(MainActivity.class, null);
         click(((BottomNavigationBar) main.findViewById(R.id.bottomNavigation)).getChildAt(1));
         RecyclerView rv = null;
@@ -82,7 +82,7 @@ public class PointsTest extends TestShop {
     }
 
     @Test
-    public void j38_allPointsGoodsFilteredFromTheDrawer() {
+    public void allPointsGoodsFilteredFromTheDrawer() {
         IntegralGoodMoreActivity more = start(IntegralGoodMoreActivity.class, null);
         RecyclerView rv = more.findViewById(R.id.rv_integralGood);
         ViewGroup categories = more.findViewById(R.id.categoryLabelsView);
@@ -115,7 +115,7 @@ public class PointsTest extends TestShop {
     }
 
     @Test
-    public void j39_exchangeForPointsPlacesAPaidOrderAndTakesThePoints() {
+    public void exchangeForPointsPlacesAPaidOrderAndTakesThePoints() {
         JSONObject user = newUser(true, "vip_grade", 1, "integral", 1200);
         ProductExchangeActivity exchange = exchangeScreen("6", R.id.btn_rightAwayExchange);
         TestShop.await(() -> text(exchange, R.id.spend).length() > 0 && text(exchange, R.id.name).length() > 0);
@@ -162,7 +162,7 @@ public class PointsTest extends TestShop {
     }
 
     @Test
-    public void j40_theOrderListCancelsAnOrderWithItsPointsBackAndDeletesOne() {
+    public void theOrderListCancelsAnOrderWithItsPointsBackAndDeletesOne() {
         JSONObject user = newUser(true, "vip_grade", 1, "integral", 300);
         JSONObject paid = pointsOrder(user, 3);
         JSONObject cancelled = pointsOrder(user, 11);
@@ -186,7 +186,7 @@ public class PointsTest extends TestShop {
     }
 
     @Test
-    public void j41_theOrderDetailShowsAShippedOrderAndConfirmsReceipt() {
+    public void theOrderDetailShowsAShippedOrderAndConfirmsReceipt() {
         JSONObject user = newUser(true, "vip_grade", 1, "integral", 0);
         JSONObject order = pointsOrder(user, 4);
         IntegralOrderDetailActivity detail = start(IntegralOrderDetailActivity.class,
@@ -224,7 +224,7 @@ public class PointsTest extends TestShop {
     }
 
     @Test
-    public void j42_myPointsShowsTheBalanceAndTheHistoryNewestFirst() {
+    public void myPointsShowsTheBalanceAndTheHistoryNewestFirst() {
         JSONObject user = newUser(false, "vip_grade", 1, "integral", 800);
         log(user, "1", "1000", "注册赠送积分");
         log(user, "2", "200", "积分兑换：帆布包");
@@ -241,7 +241,7 @@ public class PointsTest extends TestShop {
     }
 
     @Test
-    public void j43_transferMovesPointsFromOneUserToTheOther() {
+    public void transferMovesPointsFromOneUserToTheOther() {
         JSONObject to = newUser(false, "vip_grade", 1, "integral", 50);
         JSONObject from = newUser(false, "vip_grade", 1, "integral", 1000);
         MyIntegralActivity mine = start(MyIntegralActivity.class, null);

@@ -52,7 +52,7 @@ public class RoomOrderTest extends TestShop {
     }
 
     @Test
-    public void j33_orderListTabsFromTheMineTabCancelAndConfirmReceipt() {
+    public void orderListTabsFromTheMineTabCancelAndConfirmReceipt() {
         JSONObject waiting = order(3, "101", "103");
         JSONObject sent = order(4, "101", "103");
         MainActivity main = start(MainActivity.class, null);
@@ -82,7 +82,7 @@ public class RoomOrderTest extends TestShop {
     }
 
     @Test
-    public void j34_detailCountsDownTheTryOnAndConfirmsReceipt() {
+    public void detailCountsDownTheTryOnAndConfirmsReceipt() {
         JSONObject o = order(4, "101", "103");
         FittingRoomOrderDetailActivity detail = start(FittingRoomOrderDetailActivity.class, detailIntent(o));
         TestShop.await(() -> "确认收货".equals(text(detail, R.id.buyNow)));
@@ -100,7 +100,7 @@ public class RoomOrderTest extends TestShop {
     }
 
     @Test
-    public void j35_keepOneAndPayGiveBackTheOther() {
+    public void keepOneAndPayGiveBackTheOther() {
         JSONObject o = order(15, "101", "103");
         FittingRoomOrderDetailActivity detail = start(FittingRoomOrderDetailActivity.class, detailIntent(o));
         TestShop.await(() -> o.getString("order_sn").equals(text(detail, R.id.tv_orderNumber))   // the layout's word is 去支付
@@ -152,7 +152,7 @@ public class RoomOrderTest extends TestShop {
     }
 
     @Test
-    public void j36_failedPickupIsBookedAgainFromTheDetail() {
+    public void failedPickupIsBookedAgainFromTheDetail() {
         JSONObject o = order(7, "101", "103");
         FittingRoomOrderDetailActivity detail = start(FittingRoomOrderDetailActivity.class, detailIntent(o));
         TestShop.await(() -> "申请上门取件退货".equals(text(detail, R.id.buyNow)));

@@ -38,7 +38,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RoomTest extends TestShop {
     @Test
-    public void j30_addGoodsToTheFittingRoomFromItsDetail() {
+    public void addGoodsToTheFittingRoomFromItsDetail() {
         TestShop.loginAs("13800000002");
         int before = basketNum("2", "101");
         ProductDetailActivity detail = start(ProductDetailActivity.class, intent(ProductDetailActivity.class).putExtra("goodId", "1"));
@@ -64,7 +64,7 @@ public class RoomTest extends TestShop {
     }
 
     @Test
-    public void j31_roomTabShowsTheBasketAndGuessYouLikeAndRemovesAnItem() {
+    public void roomTabShowsTheBasketAndGuessYouLikeAndRemovesAnItem() {
         basket("101", "103");
         RoomFragment room = roomTab();
         RecyclerView groups = room.getView().findViewById(R.id.roomProductList);
@@ -100,7 +100,7 @@ public class RoomTest extends TestShop {
     }
 
     @Test
-    public void j32_applyForAFreeTryOnOfTwoItems() {
+    public void applyForAFreeTryOnOfTwoItems() {
         basket("101", "103");
         RoomFragment room = roomTab();
         RecyclerView groups = room.getView().findViewById(R.id.roomProductList);

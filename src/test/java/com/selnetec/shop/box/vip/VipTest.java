@@ -47,7 +47,7 @@ public class VipTest extends TestShop {
     private static int invitees;
 
     @Test
-    public void j56_browseAPackageChangeTheInviterAndPayForItUnpaid() {
+    public void browseAPackageChangeTheInviterAndPayForItUnpaid() {
         JSONObject user = newUser(true, "only", 1);
         Intent gifts = fromMine(R.id.ll_viewEquity);
         assertEquals("1", gifts.getStringExtra("upgradeType"));
@@ -106,7 +106,7 @@ public class VipTest extends TestShop {
     }
 
     @Test
-    public void j57_theGiftOrderShippedShowsLogisticsAndIsReceived() {
+    public void theGiftOrderShippedShowsLogisticsAndIsReceived() {
         JSONObject user = newUser(true, "only", 1);
         JSONObject order = vipOrder(user, 1, 1);
         CustomGiftPackageInfoActivity info = start(CustomGiftPackageInfoActivity.class, null);
@@ -128,7 +128,7 @@ public class VipTest extends TestShop {
     }
 
     @Test
-    public void j57_anUnpaidGiftOrderIsPaidAgainOnTheSameOrder() {
+    public void anUnpaidGiftOrderIsPaidAgainOnTheSameOrder() {
         JSONObject user = newUser(true, "only", 1);
         JSONObject order = vipOrder(user, 0, 0);
         CustomGiftPackageInfoActivity info = start(CustomGiftPackageInfoActivity.class, null);
@@ -146,7 +146,7 @@ public class VipTest extends TestShop {
     }
 
     @Test
-    public void j58_upgradeToSuperManagerSendsTheTransferProof() throws Exception {
+    public void upgradeToSuperManagerSendsTheTransferProof() throws Exception {
         JSONObject user = newUser(false, "only", 1, "vip_grade", 1);
         UpgradeManagerActivity surprise = start(UpgradeManagerActivity.class, fromMine(R.id.ll_viewSurprise));   // 升级惊喜
         click(surprise.findViewById(R.id.btn_upgradeManager));
@@ -182,7 +182,7 @@ public class VipTest extends TestShop {
     }
 
     @Test
-    public void j59_myInviteesByDegreeAndARemark() {
+    public void myInviteesByDegreeAndARemark() {
         JSONObject me = newUser(false, "only", 1);
         JSONObject one = invitee(me, "赵一度");
         JSONObject two = invitee(one, "钱二度");
