@@ -67,7 +67,7 @@ class PointsApi {
         // the same goods and address as an unpaid points order of the user pay that order.
         s.on("index/user/buy", req -> {
             if (req.num("pay_type", -1) == 0) {
-                return RoomApi.buyTryOn(req);   // the free try-on (J32) shares the path
+                return RoomApi.buyTryOn(req);   // the free try-on shares the path
             }
             JSONObject user = req.user();
             int payType = req.num("pay_type", -1);

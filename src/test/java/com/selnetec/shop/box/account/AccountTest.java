@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 login, J2 WeChat login, J3 register, J7 bind WeChat, J8 log out. */
+/** Login, WeChat login, register, bind WeChat, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends TestShop {
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J44 the Mine tab, J4 edit profile, J5 WeChat QR code, J6 invite code. */
+/** The Mine tab, edit profile, WeChat QR code, invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends TestShop {
     @Before

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J45 shipping addresses: list, add with the region picker, edit, set default, delete, pick. */
+/** Shipping addresses: list, add with the region picker, edit, set default, delete, pick. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends TestShop {
     @Test

@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9-J14, J17: the home tabs, categories and the goods lists they open. */
+/** The home tabs, categories and the goods lists they open. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest extends TestShop {
     @Test

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import androidx.fragment.app.Fragment;
 
-/** J18-J21: product detail with its spec dialog, favourites, sharing and reviews. */
+/** Product detail with its spec dialog, favourites, sharing and reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest extends TestShop {
     @Test

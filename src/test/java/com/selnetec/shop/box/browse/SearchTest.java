@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15, J16: the search screen with its local history, and the results with sort and filters. */
+/** The search screen with its local history, and the results with sort and filters. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends TestShop {
     @Test

@@ -45,7 +45,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J60 customer service, J61 web info pages, J62 the screens without network. */
+/** Customer service, web info pages, the screens without network. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest extends TestShop {
     @Test

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J46 balance and its details, J47 estimated income, J48 withdrawal, J49 bank card, J54 my income. */
+/** Balance and its details, estimated income, withdrawal, bank card, my income. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest extends TestShop {
     @Test

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J50 goods payment and moving refundable to available, J51 its detail lists, J52 recharge,
- *  J53 used goods payment, J55 recharge details. */
+/** Goods payment and moving refundable to available, its detail lists, recharge,
+ *  used goods payment, recharge details. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsPaymentTest extends TestShop {
     @Test

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J22–J29: cart, checkout, brand order list and detail, review, return, tracking. */
+/** Cart, checkout, brand order list and detail, review, return, tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends TestShop {
     @Test

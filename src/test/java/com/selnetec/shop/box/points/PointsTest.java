@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J37-J43 the points mall: the tab, all goods with the filter, exchange, orders, my points, transfer. */
+/** The points mall: the tab, all goods with the filter, exchange, orders, my points, transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest extends TestShop {
     @Test

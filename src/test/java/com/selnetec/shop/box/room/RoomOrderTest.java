@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J33-J36 try-on orders: the list with its tabs, the detail, keep-and-pay / give back, one-key return pickup. */
+/** Try-on orders: the list with its tabs, the detail, keep-and-pay / give back, one-key return pickup. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomOrderTest extends TestShop {
     @Before
@@ -177,7 +177,7 @@ public class RoomOrderTest extends TestShop {
     // ---- helpers ----
 
     /**
-     * A try-on order of user 1 for one each of these attributes of goods 1, made as J32 makes it,
+     * A try-on order of user 1 for one each of these attributes of goods 1, made as the free try-on makes it,
      * then moved on by the shop's staff (review, shipping 3 days ago, a failed pickup booking) to status.
      */
     private JSONObject order(int status, String... attrs) {

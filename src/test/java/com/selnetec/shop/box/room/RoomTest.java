@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J30-J32 the fitting room: add from the detail, the Room tab (list, remove, guess-you-like), free try-on. */
+/** The fitting room: add from the detail, the Room tab (list, remove, guess-you-like), free try-on. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomTest extends TestShop {
     @Test

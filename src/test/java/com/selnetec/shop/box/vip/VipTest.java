@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J56–J59: VIP gift packages and their order, the store manager upgrade, the friend PK list. */
+/** VIP gift packages and their order, the store manager upgrade, the friend PK list. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest extends TestShop {
     private static int invitees;
