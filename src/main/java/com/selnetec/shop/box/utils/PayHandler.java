@@ -27,7 +27,7 @@ public class PayHandler extends Handler {
                 aliPayResult.getResult();
                 String resultStatus = aliPayResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
-                if (TextUtils.equals(resultStatus, "9000")) {
+                if (TextUtils.equals(resultStatus, AliPayManager.STATUS_SUCCESS)) {
                     ToastUtils.showShort("支付成功");
                 }
 
