@@ -21,11 +21,11 @@ import com.selnetec.shop.box.R;
 public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
     private BalanceWithdrawalActivity target;
 
-    private View view9b3d;
-    private View viewa18f;
-    private View view3071;
-    private View viewc232;
-    private View viewaa40;
+    private View llAddBankView;
+    private View tvGetCodeView;
+    private View btnUpdateView;
+    private View btnConfirmSubmitView;
+    private View btnCommonProblemView;
 
     @UiThread
     public BalanceWithdrawalActivity_ViewBinding(BalanceWithdrawalActivity target) {
@@ -43,7 +43,7 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
         // method in that error.
         view = Utils.findRequiredView(source, R.id.ll_addBank, "field 'llAddBank' and method 'onViewClicked'");
         target.llAddBank = Utils.castView(view, R.id.ll_addBank, "field 'llAddBank'", LinearLayout.class);
-        view9b3d = view;
+        llAddBankView = view;
         // The debouncing listener filters out rapid repeated clicks before calling onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
         target.editVerifiCode = Utils.findRequiredViewAsType(source, R.id.edit_verifiCode, "field 'editVerifiCode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_getCode, "field 'tvGetCode' and method 'onViewClicked'");
         target.tvGetCode = Utils.castView(view, R.id.tv_getCode, "field 'tvGetCode'", TextView.class);
-        viewa18f = view;
+        tvGetCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
         // btn_update, btn_confirmSubmit and btn_commonProblem have no field on the activity. Each
         // view is kept here only so unbind() can remove its listener.
         view = Utils.findRequiredView(source, R.id.btn_update, "method 'onViewClicked'");
-        view3071 = view;
+        btnUpdateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_confirmSubmit, "method 'onViewClicked'");
-        viewc232 = view;
+        btnConfirmSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_commonProblem, "method 'onViewClicked'");
-        viewaa40 = view;
+        btnCommonProblemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -119,15 +119,15 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners drops the anonymous classes that hold a reference to the
         // activity.
-        view9b3d.setOnClickListener(null);
-        view9b3d = null;
-        viewa18f.setOnClickListener(null);
-        viewa18f = null;
-        view3071.setOnClickListener(null);
-        view3071 = null;
-        viewc232.setOnClickListener(null);
-        viewc232 = null;
-        viewaa40.setOnClickListener(null);
-        viewaa40 = null;
+        llAddBankView.setOnClickListener(null);
+        llAddBankView = null;
+        tvGetCodeView.setOnClickListener(null);
+        tvGetCodeView = null;
+        btnUpdateView.setOnClickListener(null);
+        btnUpdateView = null;
+        btnConfirmSubmitView.setOnClickListener(null);
+        btnConfirmSubmitView = null;
+        btnCommonProblemView.setOnClickListener(null);
+        btnCommonProblemView = null;
     }
 }

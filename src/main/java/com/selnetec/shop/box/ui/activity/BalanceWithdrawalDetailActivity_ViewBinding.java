@@ -16,7 +16,7 @@ import com.selnetec.shop.box.R;
 public class BalanceWithdrawalDetailActivity_ViewBinding implements Unbinder {
   private BalanceWithdrawalDetailActivity target;
 
-  private View view7f08007e;
+  private View btnContactKfView;
 
   @UiThread
   public BalanceWithdrawalDetailActivity_ViewBinding(BalanceWithdrawalDetailActivity target) {
@@ -40,7 +40,7 @@ public class BalanceWithdrawalDetailActivity_ViewBinding implements Unbinder {
     target.tvTaxRate = Utils.findRequiredViewAsType(source, R.id.tv_taxRate, "field 'tvTaxRate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_contactKf, "method 'onViewClicked'");
     // Kept so unbind can detach the click listener from this view.
-    view7f08007e = view;
+    btnContactKfView = view;
     // A debouncing listener ignores rapid repeat taps, so one burst of taps triggers one
     // onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class BalanceWithdrawalDetailActivity_ViewBinding implements Unbinder {
     target.rvTxjd = null;
     target.tvTaxRate = null;
 
-    view7f08007e.setOnClickListener(null);
-    view7f08007e = null;
+    btnContactKfView.setOnClickListener(null);
+    btnContactKfView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.selnetec.shop.box.R;
 public class CategoryActivity_ViewBinding implements Unbinder {
   private CategoryActivity target;
 
-  private View view7f08005b;
+  private View backView;
 
   @UiThread
   public CategoryActivity_ViewBinding(CategoryActivity target) {
@@ -37,7 +37,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     target.right = Utils.findRequiredViewAsType(source, R.id.right, "field 'right'", FrameLayout.class);
     target.searchEt = Utils.findRequiredViewAsType(source, R.id.searchEt, "field 'searchEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f08005b = view;
+    backView = view;
     // The debouncing listener ignores rapid repeat taps, so a double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     target.right = null;
     target.searchEt = null;
 
-    view7f08005b.setOnClickListener(null);
-    view7f08005b = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

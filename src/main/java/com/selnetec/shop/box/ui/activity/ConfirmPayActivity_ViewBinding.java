@@ -24,11 +24,11 @@ public class ConfirmPayActivity_ViewBinding implements Unbinder {
   /**
    * Clicked views are kept so unbind can detach their listeners.
    */
-  private View view7f080080;
+  private View btnCopyCardNoView;
 
-  private View view7f080083;
+  private View btnCopyZfbView;
 
-  private View view7f080071;
+  private View btnAlreadyPaidView;
 
   @UiThread
   public ConfirmPayActivity_ViewBinding(ConfirmPayActivity target) {
@@ -46,7 +46,7 @@ public class ConfirmPayActivity_ViewBinding implements Unbinder {
     // A required view missing from the layout throws at bind time, with a message naming the
     // target method.
     view = Utils.findRequiredView(source, R.id.btn_copyCardNo, "method 'onViewClicked'");
-    view7f080080 = view;
+    btnCopyCardNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,7 +55,7 @@ public class ConfirmPayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_copyZfb, "method 'onViewClicked'");
-    view7f080083 = view;
+    btnCopyZfbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -63,7 +63,7 @@ public class ConfirmPayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_alreadyPaid, "method 'onViewClicked'");
-    view7f080071 = view;
+    btnAlreadyPaidView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -85,11 +85,11 @@ public class ConfirmPayActivity_ViewBinding implements Unbinder {
     target.tvRechargeAmount = null;
 
     // Clearing the listeners stops the views from holding listeners that reference the activity.
-    view7f080080.setOnClickListener(null);
-    view7f080080 = null;
-    view7f080083.setOnClickListener(null);
-    view7f080083 = null;
-    view7f080071.setOnClickListener(null);
-    view7f080071 = null;
+    btnCopyCardNoView.setOnClickListener(null);
+    btnCopyCardNoView = null;
+    btnCopyZfbView.setOnClickListener(null);
+    btnCopyZfbView = null;
+    btnAlreadyPaidView.setOnClickListener(null);
+    btnAlreadyPaidView = null;
   }
 }

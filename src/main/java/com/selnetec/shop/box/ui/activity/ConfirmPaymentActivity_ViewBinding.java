@@ -18,8 +18,8 @@ import com.selnetec.shop.box.R;
 public class ConfirmPaymentActivity_ViewBinding implements Unbinder {
     private ConfirmPaymentActivity target;
 
-    private View view2131230841;
-    private View view2131231366;
+    private View btnConfirmPaymentView;
+    private View rlAddressView;
 
     @UiThread
     public ConfirmPaymentActivity_ViewBinding(ConfirmPaymentActivity target) {
@@ -48,7 +48,7 @@ public class ConfirmPaymentActivity_ViewBinding implements Unbinder {
         // Both clickable views call the same onViewClicked, which switches on the view id.
         view = Utils.findRequiredView(source, R.id.rl_address, "method 'onViewClicked'");
         // The view is kept so unbind can detach its listener.
-        view2131231366 = view;
+        rlAddressView = view;
         // DebouncingOnClickListener drops a repeated click that arrives right after the first one.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class ConfirmPaymentActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_confirmPayment, "method 'onViewClicked'");
-        view2131230841 = view;
+        btnConfirmPaymentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,9 +87,9 @@ public class ConfirmPaymentActivity_ViewBinding implements Unbinder {
         target.ll = null;
 
         // Removing the listeners stops these views from holding on to the activity.
-        view2131231366.setOnClickListener(null);
-        view2131231366 = null;
-        view2131230841.setOnClickListener(null);
-        view2131230841 = null;
+        rlAddressView.setOnClickListener(null);
+        rlAddressView = null;
+        btnConfirmPaymentView.setOnClickListener(null);
+        btnConfirmPaymentView = null;
     }
 }

@@ -21,7 +21,7 @@ import com.selnetec.shop.box.ui.widget.MyGridView;
 public class FillInLogisticsInfoActivity_ViewBinding implements Unbinder {
     private FillInLogisticsInfoActivity target;
 
-    private View view7f08009f;
+    private View btnSubmitView;
 
     @UiThread
     public FillInLogisticsInfoActivity_ViewBinding(FillInLogisticsInfoActivity target) {
@@ -39,7 +39,7 @@ public class FillInLogisticsInfoActivity_ViewBinding implements Unbinder {
         target.etContactNumber = Utils.findRequiredViewAsType(source, R.id.et_contactNumber, "field 'etContactNumber'", EditText.class);
         target.spinnerLogisticsCompany = Utils.findRequiredViewAsType(source, R.id.spinner_logisticsCompany, "field 'spinnerLogisticsCompany'", AppCompatSpinner.class);
         view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
-        view7f08009f = view;
+        btnSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class FillInLogisticsInfoActivity_ViewBinding implements Unbinder {
         target.spinnerLogisticsCompany = null;
 
         // Clearing the listener stops the button from keeping a reference to the activity.
-        view7f08009f.setOnClickListener(null);
-        view7f08009f = null;
+        btnSubmitView.setOnClickListener(null);
+        btnSubmitView = null;
     }
 }

@@ -21,9 +21,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class IntegralGoodMoreActivity_ViewBinding implements Unbinder {
   private IntegralGoodMoreActivity target;
 
-  private View view2131231353;
+  private View resetView;
 
-  private View view2131231015;
+  private View ensureView;
 
   @UiThread
   public IntegralGoodMoreActivity_ViewBinding(IntegralGoodMoreActivity target) {
@@ -46,7 +46,7 @@ public class IntegralGoodMoreActivity_ViewBinding implements Unbinder {
     target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
     view = Utils.findRequiredView(source, R.id.reset, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
-    view2131231353 = view;
+    resetView = view;
     // DebouncingOnClickListener ignores clicks that follow another too closely, so a quick double
     // tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class IntegralGoodMoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ensure, "method 'onViewClicked'");
-    view2131231015 = view;
+    ensureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,9 +82,9 @@ public class IntegralGoodMoreActivity_ViewBinding implements Unbinder {
     target.drawerLayout = null;
 
     // Detaching the listeners stops the views from holding the activity.
-    view2131231353.setOnClickListener(null);
-    view2131231353 = null;
-    view2131231015.setOnClickListener(null);
-    view2131231015 = null;
+    resetView.setOnClickListener(null);
+    resetView = null;
+    ensureView.setOnClickListener(null);
+    ensureView = null;
   }
 }

@@ -21,7 +21,7 @@ public class InvitedGiftProductDetailActivity_ViewBinding implements Unbinder {
     /**
      * Kept so `unbind` can detach the click listener from this button.
      */
-    private View view2131230890;
+    private View btnYqylDetailBuyNowView;
 
     @UiThread
     public InvitedGiftProductDetailActivity_ViewBinding(InvitedGiftProductDetailActivity target) {
@@ -43,7 +43,7 @@ public class InvitedGiftProductDetailActivity_ViewBinding implements Unbinder {
         target.tvGoodNewPrice = Utils.findRequiredViewAsType(source, R.id.tv_goodNewPrice, "field 'tvGoodNewPrice'", TextView.class);
         target.llGoodDetail = Utils.findRequiredViewAsType(source, R.id.ll_goodDetail, "field 'llGoodDetail'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_yqylDetailBuyNow, "method 'onViewClicked'");
-        view2131230890 = view;
+        btnYqylDetailBuyNowView = view;
         // The debouncing listener drops a repeated click that arrives before the first one has
         // been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class InvitedGiftProductDetailActivity_ViewBinding implements Unbinder {
         target.llGoodDetail = null;
 
         // Removing the listener drops the button's reference to the activity.
-        view2131230890.setOnClickListener(null);
-        view2131230890 = null;
+        btnYqylDetailBuyNowView.setOnClickListener(null);
+        btnYqylDetailBuyNowView = null;
     }
 }

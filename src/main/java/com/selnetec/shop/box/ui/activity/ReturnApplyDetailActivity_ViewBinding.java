@@ -24,11 +24,11 @@ public class ReturnApplyDetailActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can remove their listeners.
    */
-  private View view7f080286;
+  private View rlAddressView;
 
-  private View view7f0800ab;
+  private View button1View;
 
-  private View view7f0800ac;
+  private View button2View;
 
   @UiThread
   public ReturnApplyDetailActivity_ViewBinding(ReturnApplyDetailActivity target) {
@@ -48,7 +48,7 @@ public class ReturnApplyDetailActivity_ViewBinding implements Unbinder {
     // listener. castView then checks the type.
     view = Utils.findRequiredView(source, R.id.rl_address, "field 'rlAddress' and method 'onViewClicked'");
     target.rlAddress = Utils.castView(view, R.id.rl_address, "field 'rlAddress'", RelativeLayout.class);
-    view7f080286 = view;
+    rlAddressView = view;
     // The debouncing listener drops a click that follows another too closely, so a double tap does
     // not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class ReturnApplyDetailActivity_ViewBinding implements Unbinder {
     target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.button1, "field 'button1' and method 'onViewClicked'");
     target.button1 = Utils.castView(view, R.id.button1, "field 'button1'", TextView.class);
-    view7f0800ab = view;
+    button1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ReturnApplyDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.button2, "field 'button2' and method 'onViewClicked'");
     target.button2 = Utils.castView(view, R.id.button2, "field 'button2'", TextView.class);
-    view7f0800ac = view;
+    button2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,11 +107,11 @@ public class ReturnApplyDetailActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the anonymous classes from keeping the activity reachable
     // through the views.
-    view7f080286.setOnClickListener(null);
-    view7f080286 = null;
-    view7f0800ab.setOnClickListener(null);
-    view7f0800ab = null;
-    view7f0800ac.setOnClickListener(null);
-    view7f0800ac = null;
+    rlAddressView.setOnClickListener(null);
+    rlAddressView = null;
+    button1View.setOnClickListener(null);
+    button1View = null;
+    button2View.setOnClickListener(null);
+    button2View = null;
   }
 }

@@ -22,10 +22,10 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public class SearchActivity_ViewBinding implements Unbinder {
     private SearchActivity target;
 
-    private View view7f0800fd;
-    private View view7f0800d8;
-    private View view7f0803ee;
-    private View view7f08005b;
+    private View deleteView;
+    private View completeView;
+    private View tvSearchView;
+    private View backView;
 
     @UiThread
     public SearchActivity_ViewBinding(SearchActivity target) {
@@ -42,7 +42,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout, "field 'flowLayout'", TagFlowLayout.class);
         view = Utils.findRequiredView(source, R.id.delete, "field 'delete' and method 'onViewClicked'");
         target.delete = Utils.castView(view, R.id.delete, "field 'delete'", ImageView.class);
-        view7f0800fd = view;
+        deleteView = view;
         // DebouncingOnClickListener collapses rapid repeated clicks, so a double tap calls
         // onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.complete, "field 'complete' and method 'onViewClicked'");
         target.complete = Utils.castView(view, R.id.complete, "field 'complete'", TextView.class);
-        view7f0800d8 = view;
+        completeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         // tv_search and back have no field. The view is kept only so unbind can detach its
         // listener.
         view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-        view7f0803ee = view;
+        tvSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-        view7f08005b = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.searchContent = null;
 
         // Detaching listeners stops these views from keeping the activity reachable.
-        view7f0800fd.setOnClickListener(null);
-        view7f0800fd = null;
-        view7f0800d8.setOnClickListener(null);
-        view7f0800d8 = null;
-        view7f0803ee.setOnClickListener(null);
-        view7f0803ee = null;
-        view7f08005b.setOnClickListener(null);
-        view7f08005b = null;
+        deleteView.setOnClickListener(null);
+        deleteView = null;
+        completeView.setOnClickListener(null);
+        completeView = null;
+        tvSearchView.setOnClickListener(null);
+        tvSearchView = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -21,15 +21,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept so unbind() can remove its listener.
    */
-  private View view2131231194;
+  private View llPersonalInfoView;
 
-  private View view2131231198;
+  private View llReceiptAddressView;
 
-  private View view2131231199;
+  private View llReferrerWXView;
 
-  private View view2131231170;
+  private View llCurrentVersionView;
 
-  private View view2131230878;
+  private View btnSignOutView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -47,7 +47,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tvReferrerWX = Utils.findRequiredViewAsType(source, R.id.tv_referrerWX, "field 'tvReferrerWX'", TextView.class);
     target.tvCurrentVersion = Utils.findRequiredViewAsType(source, R.id.tv_currentVersion, "field 'tvCurrentVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_personalInfo, "method 'onViewClicked'");
-    view2131231194 = view;
+    llPersonalInfoView = view;
     // The debouncing listener ignores further clicks until the main thread has run again, so a
     // quick double tap acts once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_receiptAddress, "method 'onViewClicked'");
-    view2131231198 = view;
+    llReceiptAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_referrerWX, "method 'onViewClicked'");
-    view2131231199 = view;
+    llReferrerWXView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_currentVersion, "method 'onViewClicked'");
-    view2131231170 = view;
+    llCurrentVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_signOut, "method 'onViewClicked'");
-    view2131230878 = view;
+    btnSignOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,15 +104,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tvCurrentVersion = null;
 
     // Removing the listeners drops their references to the activity.
-    view2131231194.setOnClickListener(null);
-    view2131231194 = null;
-    view2131231198.setOnClickListener(null);
-    view2131231198 = null;
-    view2131231199.setOnClickListener(null);
-    view2131231199 = null;
-    view2131231170.setOnClickListener(null);
-    view2131231170 = null;
-    view2131230878.setOnClickListener(null);
-    view2131230878 = null;
+    llPersonalInfoView.setOnClickListener(null);
+    llPersonalInfoView = null;
+    llReceiptAddressView.setOnClickListener(null);
+    llReceiptAddressView = null;
+    llReferrerWXView.setOnClickListener(null);
+    llReferrerWXView = null;
+    llCurrentVersionView.setOnClickListener(null);
+    llCurrentVersionView = null;
+    btnSignOutView.setOnClickListener(null);
+    btnSignOutView = null;
   }
 }

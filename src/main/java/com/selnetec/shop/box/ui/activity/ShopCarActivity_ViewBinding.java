@@ -24,7 +24,7 @@ public class ShopCarActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can remove the confirm listener.
    */
-  private View view2131230937;
+  private View confirmView;
 
   @UiThread
   public ShopCarActivity_ViewBinding(ShopCarActivity target) {
@@ -43,7 +43,7 @@ public class ShopCarActivity_ViewBinding implements Unbinder {
     target.checkboxAll = Utils.findRequiredViewAsType(source, R.id.checkbox_all, "field 'checkboxAll'", CheckBox.class);
     target.totalAmount = Utils.findRequiredViewAsType(source, R.id.totalAmount, "field 'totalAmount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
-    view2131230937 = view;
+    confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class ShopCarActivity_ViewBinding implements Unbinder {
     target.totalAmount = null;
 
     // Removing the listener drops its reference to the activity.
-    view2131230937.setOnClickListener(null);
-    view2131230937 = null;
+    confirmView.setOnClickListener(null);
+    confirmView = null;
   }
 }

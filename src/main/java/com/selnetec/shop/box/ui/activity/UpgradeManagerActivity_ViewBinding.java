@@ -23,9 +23,9 @@ public class UpgradeManagerActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are held here so unbind can detach their listeners.
    */
-  private View view7f0800a4;
+  private View btnUpgradeManagerView;
 
-  private View view7f080192;
+  private View ivOpenImmediatelyView;
 
   @UiThread
   public UpgradeManagerActivity_ViewBinding(UpgradeManagerActivity target) {
@@ -41,7 +41,7 @@ public class UpgradeManagerActivity_ViewBinding implements Unbinder {
     target.ivUpgradeManager = Utils.findRequiredViewAsType(source, R.id.iv_upgradeManager, "field 'ivUpgradeManager'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_upgradeManager, "field 'btnUpgradeManager' and method 'onViewClicked'");
     target.btnUpgradeManager = Utils.castView(view, R.id.btn_upgradeManager, "field 'btnUpgradeManager'", TextView.class);
-    view7f0800a4 = view;
+    btnUpgradeManagerView = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous click's reset is
     // posted back to the main thread. This keeps a double tap from opening the dialog or the
     // payment screen twice.
@@ -52,7 +52,7 @@ public class UpgradeManagerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_openImmediately, "method 'onViewClicked'");
-    view7f080192 = view;
+    ivOpenImmediatelyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,9 +73,9 @@ public class UpgradeManagerActivity_ViewBinding implements Unbinder {
     target.ivUpgradeManager = null;
     target.btnUpgradeManager = null;
 
-    view7f0800a4.setOnClickListener(null);
-    view7f0800a4 = null;
-    view7f080192.setOnClickListener(null);
-    view7f080192 = null;
+    btnUpgradeManagerView.setOnClickListener(null);
+    btnUpgradeManagerView = null;
+    ivOpenImmediatelyView.setOnClickListener(null);
+    ivOpenImmediatelyView = null;
   }
 }

@@ -21,10 +21,10 @@ public class ImageShareFragment_ViewBinding implements Unbinder {
     /**
      * Clickable views are kept so unbind can remove their listeners.
      */
-    private View view7f0800b7;
-    private View view7f0802db;
-    private View view7f0802d8;
-    private View view7f0802b4;
+    private View cancelView;
+    private View shareWXView;
+    private View shareFriendsView;
+    private View saveAlbumView;
 
     @UiThread
     public ImageShareFragment_ViewBinding(final ImageShareFragment target, View source) {
@@ -42,7 +42,7 @@ public class ImageShareFragment_ViewBinding implements Unbinder {
         target.tvGoodPrice = Utils.findRequiredViewAsType(source, R.id.tv_goodPrice, "field 'tvGoodPrice'", TextView.class);
         target.tvInviteCode = Utils.findRequiredViewAsType(source, R.id.tv_inviteCode, "field 'tvInviteCode'", TextView.class);
         view = Utils.findRequiredView(source, R.id.cancel, "method 'onViewClicked'");
-        view7f0800b7 = view;
+        cancelView = view;
         // DebouncingOnClickListener drops further clicks until the main thread posts again. A
         // double tap therefore cannot start two saves or shares.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ImageShareFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.shareWX, "method 'onViewClicked'");
-        view7f0802db = view;
+        shareWXView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ImageShareFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.shareFriends, "method 'onViewClicked'");
-        view7f0802d8 = view;
+        shareFriendsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class ImageShareFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.saveAlbum, "method 'onViewClicked'");
-        view7f0802b4 = view;
+        saveAlbumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -97,13 +97,13 @@ public class ImageShareFragment_ViewBinding implements Unbinder {
         target.tvInviteCode = null;
 
         // Removing the listeners stops the views from holding the fragment after unbind.
-        view7f0800b7.setOnClickListener(null);
-        view7f0800b7 = null;
-        view7f0802db.setOnClickListener(null);
-        view7f0802db = null;
-        view7f0802d8.setOnClickListener(null);
-        view7f0802d8 = null;
-        view7f0802b4.setOnClickListener(null);
-        view7f0802b4 = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+        shareWXView.setOnClickListener(null);
+        shareWXView = null;
+        shareFriendsView.setOnClickListener(null);
+        shareFriendsView = null;
+        saveAlbumView.setOnClickListener(null);
+        saveAlbumView = null;
     }
 }

@@ -22,7 +22,7 @@ import com.youth.banner.Banner;
 public class RecommendFragment_ViewBinding implements Unbinder {
   private RecommendFragment target;
 
-  private View view7f080173;
+  private View invitationView;
 
   @UiThread
   public RecommendFragment_ViewBinding(final RecommendFragment target, View source) {
@@ -35,7 +35,7 @@ public class RecommendFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.invitation, "field 'invitation' and method 'onViewClicked'");
     target.invitation = Utils.castView(view, R.id.invitation, "field 'invitation'", ImageView.class);
     // The clicked view is kept in a field so unbind can detach its click listener.
-    view7f080173 = view;
+    invitationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class RecommendFragment_ViewBinding implements Unbinder {
     target.productList = null;
 
     // Detaching the listener drops the anonymous class that holds the fragment.
-    view7f080173.setOnClickListener(null);
-    view7f080173 = null;
+    invitationView.setOnClickListener(null);
+    invitationView = null;
   }
 }
