@@ -183,8 +183,8 @@ public class AppCommonUtils {
         // Despite the method name, this returns true only for TOURIST (-1) and GENERAL (0). VIP
         // and both manager levels return false. A missing grade reads as -1 and therefore counts
         // as a tourist.
-        int isVip = SPUtils.getInstance().getInt(ConstantValue.USER_VIP_GRADE);
-        if (isVip == TOURIST || isVip == GENERAL)
+        int vipGrade = SPUtils.getInstance().getInt(ConstantValue.USER_VIP_GRADE);
+        if (vipGrade == TOURIST || vipGrade == GENERAL)
             return true;
         return false;
     }

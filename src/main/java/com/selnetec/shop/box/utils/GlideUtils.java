@@ -334,13 +334,13 @@ public class GlideUtils {
 
     private void loadGif(Context mContext, String filePath, ImageView imageView) {
 
-        RequestOptions mma = new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(placeholderSoWhite)
                 .error(errorSoWhite);
 
         Glide.with(mContext)
                 .load(filePath)
-                .apply(mma)
+                .apply(options)
                 .listener(new RequestListener<Drawable>() {
 
                     @Override

@@ -23,7 +23,7 @@ public class ProductDetailBannerLoader extends ImageLoader {
         // Lets the ImageView adjust its bounds to keep the loaded drawable's aspect ratio.
         imageView.setAdjustViewBounds(true);
 
-        RequestOptions mma = new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.ic_place_holder_750px)
         ;
         // path must be a String or the cast throws ClassCastException. The error drawable is set
@@ -31,7 +31,7 @@ public class ProductDetailBannerLoader extends ImageLoader {
         Glide.with(context)
                 .load((String) path)
                 .error(R.drawable.ic_place_holder_750px)
-                .apply(mma)
+                .apply(options)
                 .override(imageView.getWidth(),imageView.getHeight())
                 .into(imageView);
     }

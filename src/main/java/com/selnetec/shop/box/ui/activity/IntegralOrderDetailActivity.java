@@ -202,14 +202,13 @@ public class IntegralOrderDetailActivity extends BaseActivity<IntegralOrderDetai
     }
 
     /**
-     * The parameter is the order status, not the order id, and it hides the field of the same
-     * name, so the listeners below use IntegralOrderDetailActivity.this.id to reach the order id.
+     * The parameter is the order status (total_status); the order id is the field id.
      * This reads mOrderDetailBean, so the field must be set before it runs. Statuses other than 2,
      * 3, 4, 5, 7, 8, 11, 12 and 14 match no case, and every view keeps its previous visibility.
      */
-    private void showOrderInfoView(int id) {
+    private void showOrderInfoView(int orderState) {
         cvRemainingPaymentTime.stop();
-        switch (id) {
+        switch (orderState) {
             case 2:
                 Drawable drawable_2 = getResources().getDrawable(R.drawable.ic_fukuan_white);
                 drawable_2.setBounds(0, 0, drawable_2.getMinimumWidth(), drawable_2.getMinimumHeight());
@@ -342,7 +341,7 @@ public class IntegralOrderDetailActivity extends BaseActivity<IntegralOrderDetai
                 tvOrderDesc.setCompoundDrawables(drawable_7, null, null, null);
                 // The status text for return and cancel states comes from the status code, so one
                 // case block covers several codes.
-                tvOrderDesc.setText(AppCommonUtils.getOrderType(id));
+                tvOrderDesc.setText(AppCommonUtils.getOrderType(orderState));
                 llRemainingPaymentTime.setVisibility(View.GONE);
                 llActuallyPaidMoney.setVisibility(View.VISIBLE);
                 llPaymentTime.setVisibility(View.VISIBLE);
@@ -369,7 +368,7 @@ public class IntegralOrderDetailActivity extends BaseActivity<IntegralOrderDetai
                 Drawable drawable_8 = getResources().getDrawable(R.drawable.ic_tuikuanguanli_white);
                 drawable_8.setBounds(0, 0, drawable_8.getMinimumWidth(), drawable_8.getMinimumHeight());
                 tvOrderDesc.setCompoundDrawables(drawable_8, null, null, null);
-                tvOrderDesc.setText(AppCommonUtils.getOrderType(id));
+                tvOrderDesc.setText(AppCommonUtils.getOrderType(orderState));
                 llRemainingPaymentTime.setVisibility(View.GONE);
                 llActuallyPaidMoney.setVisibility(View.VISIBLE);
                 llDeliveryTime.setVisibility(View.VISIBLE);
@@ -400,7 +399,7 @@ public class IntegralOrderDetailActivity extends BaseActivity<IntegralOrderDetai
                 Drawable drawable_11 = getResources().getDrawable(R.drawable.ic_yiquxiao_white);
                 drawable_11.setBounds(0, 0, drawable_11.getMinimumWidth(), drawable_11.getMinimumHeight());
                 tvOrderDesc.setCompoundDrawables(drawable_11, null, null, null);
-                tvOrderDesc.setText(AppCommonUtils.getOrderType(id));
+                tvOrderDesc.setText(AppCommonUtils.getOrderType(orderState));
                 llRemainingPaymentTime.setVisibility(View.GONE);
                 llActuallyPaidMoney.setVisibility(View.VISIBLE);
                 llDeliveryTime.setVisibility(View.VISIBLE);
