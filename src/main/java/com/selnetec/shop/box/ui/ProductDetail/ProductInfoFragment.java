@@ -533,19 +533,19 @@ public class ProductInfoFragment extends Fragment implements SlideDetailsLayout.
         // at the newest dialog, and earlier selections start over from the first color and size.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.activity_confirm_payment_dialog_view, null);
         Display display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        RelativeLayout lLayout_bg = (RelativeLayout) view.findViewById(R.id.lLayout_bg);
-        ivSpecificationGoodImage = (ImageView) view.findViewById(R.id.iv_specificationGoodImage);
-        tvSpecificationPrice = (TextView) view.findViewById(R.id.tv_specificationPrice);
-        specificationVipGradePriceLayout = (VipGradePriceLayout) view.findViewById(R.id.ll_vipGradePriceLayout);
-        tvSpecificationDesc = (TextView) view.findViewById(R.id.tv_specificationDesc);
-        tvSpecificationStock = (TextView) view.findViewById(R.id.tv_specificationStock);
-        lvColor = (LabelsView) view.findViewById(R.id.colorLabelsView);
-        lvSize = (LabelsView) view.findViewById(R.id.sizeLabelsView);
-        ImageView ivClose = (ImageView) view.findViewById(R.id.iv_dialogClose);
-        btnQuantityMinus = (TextView) view.findViewById(R.id.btn_quantityMinus);
-        etQuantityInput = (EditText) view.findViewById(R.id.et_quantityInput);
-        btnQuantityPlus = (TextView) view.findViewById(R.id.btn_quantityPlus);
-        TextView btnConfirm = (TextView) view.findViewById(R.id.btn_confirm);
+        RelativeLayout lLayout_bg = view.findViewById(R.id.lLayout_bg);
+        ivSpecificationGoodImage = view.findViewById(R.id.iv_specificationGoodImage);
+        tvSpecificationPrice = view.findViewById(R.id.tv_specificationPrice);
+        specificationVipGradePriceLayout = view.findViewById(R.id.ll_vipGradePriceLayout);
+        tvSpecificationDesc = view.findViewById(R.id.tv_specificationDesc);
+        tvSpecificationStock = view.findViewById(R.id.tv_specificationStock);
+        lvColor = view.findViewById(R.id.colorLabelsView);
+        lvSize = view.findViewById(R.id.sizeLabelsView);
+        ImageView ivClose = view.findViewById(R.id.iv_dialogClose);
+        btnQuantityMinus = view.findViewById(R.id.btn_quantityMinus);
+        etQuantityInput = view.findViewById(R.id.et_quantityInput);
+        btnQuantityPlus = view.findViewById(R.id.btn_quantityPlus);
+        TextView btnConfirm = view.findViewById(R.id.btn_confirm);
         // Strike-through is applied only for non-VIP users on types 1 and 2, matching the headline
         // price.
         if (!AppCommonUtils.checkIsVipOrTourist() && (goodType == 1 || goodType == 2)) {

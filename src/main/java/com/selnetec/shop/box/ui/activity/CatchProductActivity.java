@@ -543,8 +543,7 @@ public class CatchProductActivity extends BaseActivity<CatchProductPresenter, Ca
         Double AllFitMoney = Double.valueOf(userFitMoney);
 
         DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
-        String money = df.format(AllFitMoney + All_freight_money);
-        return money;
+        return df.format(AllFitMoney + All_freight_money);
 
 
     }

@@ -114,10 +114,10 @@ public class InviteCodeActivity extends BaseActivity {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.activity_invite_code_shaerdialog_view, null);
         WindowManager windowManager = (WindowManager) mActivity.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();//获取屏幕宽、高用
-        LinearLayout lLayout_bg = (LinearLayout) view.findViewById(R.id.lLayout_bg);
-        LinearLayout ll_shareWx = (LinearLayout) view.findViewById(R.id.shareWX);
-        LinearLayout ll_shareFriends = (LinearLayout) view.findViewById(R.id.shareFriends);
-        LinearLayout ll_saveAlbume = (LinearLayout) view.findViewById(R.id.saveAlbume);
+        LinearLayout lLayout_bg = view.findViewById(R.id.lLayout_bg);
+        LinearLayout ll_shareWx = view.findViewById(R.id.shareWX);
+        LinearLayout ll_shareFriends = view.findViewById(R.id.shareFriends);
+        LinearLayout ll_saveAlbume = view.findViewById(R.id.saveAlbume);
 
         // 微信
         ll_shareWx.setOnClickListener(new View.OnClickListener() {

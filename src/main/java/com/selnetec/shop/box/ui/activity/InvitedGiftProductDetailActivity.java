@@ -208,27 +208,27 @@ public class InvitedGiftProductDetailActivity extends BaseActivity<InvitedGiftPr
         Display display = ((WindowManager) mActivity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
         //根布局
-        LinearLayout lLayoutBg = (LinearLayout) view.findViewById(R.id.lLayout_bg);
+        LinearLayout lLayoutBg = view.findViewById(R.id.lLayout_bg);
         //个人信息布局
-        LinearLayout llPersonalInfo = (LinearLayout) view.findViewById(R.id.ll_personalInfo);
+        LinearLayout llPersonalInfo = view.findViewById(R.id.ll_personalInfo);
         //选择提示,修改提示 控件
-        TextView tvYqylDialogTitle = (TextView) view.findViewById(R.id.tv_yqylDialogTitle);
+        TextView tvYqylDialogTitle = view.findViewById(R.id.tv_yqylDialogTitle);
         //关闭选择控件
-        ImageView ivDialogClose = (ImageView) view.findViewById(R.id.iv_dialogClose);
+        ImageView ivDialogClose = view.findViewById(R.id.iv_dialogClose);
         //头像
-        ImageView ivPersonalImg = (ImageView) view.findViewById(R.id.iv_personalImg);
+        ImageView ivPersonalImg = view.findViewById(R.id.iv_personalImg);
         //昵称
-        TextView tvPersonalName = (TextView) view.findViewById(R.id.tv_personalName);
+        TextView tvPersonalName = view.findViewById(R.id.tv_personalName);
         //邀请码 邀请人 修改邀请码
-        TextView tvInvitaCode = (TextView) view.findViewById(R.id.tv_invitaCode);
+        TextView tvInvitaCode = view.findViewById(R.id.tv_invitaCode);
         //输入框 输入邀请码 隐藏
-        EditText editInvitaCode = (EditText) view.findViewById(R.id.edit_invitaCode);
+        EditText editInvitaCode = view.findViewById(R.id.edit_invitaCode);
         //不可修改提示 可修改示
-        TextView tvYqylDialogDesc = (TextView) view.findViewById(R.id.tv_yqylDialogDesc);
+        TextView tvYqylDialogDesc = view.findViewById(R.id.tv_yqylDialogDesc);
         //修改邀请人
-        TextView btnEditInviter = (TextView) view.findViewById(R.id.btn_editInviter);
+        TextView btnEditInviter = view.findViewById(R.id.btn_editInviter);
         //继续下一步
-        TextView btnGoAhead = (TextView) view.findViewById(R.id.btn_goAhead);
+        TextView btnGoAhead = view.findViewById(R.id.btn_goAhead);
 
         //个人信息
         String pidAvatar = SPUtils.getInstance().getString("pid_avatar");

@@ -240,10 +240,10 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoActivityPrese
         Display display = windowManager.getDefaultDisplay();
 
         LinearLayout lLayout_bg = dialogView.findViewById(R.id.lLayout_bg);
-        TextView txt_title = (TextView) dialogView.findViewById(R.id.txt_title);
+        TextView txt_title = dialogView.findViewById(R.id.txt_title);
         final EditText edit_content = dialogView.findViewById(R.id.edit_content);
-        Button btn_neg = (Button) dialogView.findViewById(R.id.btn_neg);
-        Button btn_pos = (Button) dialogView.findViewById(R.id.btn_pos);
+        Button btn_neg = dialogView.findViewById(R.id.btn_neg);
+        Button btn_pos = dialogView.findViewById(R.id.btn_pos);
         txt_title.setText(title);
         edit_content.setText(content);
         btn_neg.setText("取消");

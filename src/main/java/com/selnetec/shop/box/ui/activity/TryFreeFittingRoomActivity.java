@@ -179,8 +179,7 @@ public class TryFreeFittingRoomActivity extends BaseActivity<TryFreeFittingRoomA
             jsonObjectInfoOne.put("buy_num", String.valueOf(dataList.get(i).getBuy_num()));
             jsonArrayGood.add(jsonObjectInfoOne);
         }
-        String params = jsonArrayGood.toJSONString();
-        return params;
+        return jsonArrayGood.toJSONString();
     }
 
     private String getGoodsInfoParam(List<RoomIndex1Bean.RoomBean.DataBean> dataList) {
@@ -222,8 +221,7 @@ public class TryFreeFittingRoomActivity extends BaseActivity<TryFreeFittingRoomA
             jsonObjectGood.put("info", jsonArrayInfo);
             jsonArrayGood.add(jsonObjectGood);
         }
-        String params = jsonArrayGood.toJSONString();
-        return params;
+        return jsonArrayGood.toJSONString();
     }
 
     @Override

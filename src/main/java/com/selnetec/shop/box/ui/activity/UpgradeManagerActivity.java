@@ -8,7 +8,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -125,17 +124,17 @@ public class UpgradeManagerActivity extends BaseActivity<UpgradeManagerActivityP
         View rootView = LayoutInflater.from(mActivity).inflate(R.layout.activity_invitedgift_dialog_view, null);
         WindowManager manager = (WindowManager) mActivity.getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
-        LinearLayout lLayout_bg = (LinearLayout) rootView.findViewById(R.id.lLayout_bg);
-        LinearLayout llPersonalInfo = (LinearLayout) rootView.findViewById(R.id.ll_personalInfo);
-        TextView tvYqylDialogTitle = (TextView) rootView.findViewById(R.id.tv_yqylDialogTitle);
-        TextView tvYqylDialogDesc = (TextView) rootView.findViewById(R.id.tv_yqylDialogDesc);
-        ImageView ivDialogClose = (ImageView) rootView.findViewById(R.id.iv_dialogClose);
-        ImageView ivPersonalImg = (ImageView) rootView.findViewById(R.id.iv_personalImg);
-        TextView tvPersonalName = (TextView) rootView.findViewById(R.id.tv_personalName);
-        TextView tvInvitaCode = (TextView) rootView.findViewById(R.id.tv_invitaCode);
-        EditText editInvitaCode = (EditText) rootView.findViewById(R.id.edit_invitaCode);
-        TextView btnEditInviter = (TextView) rootView.findViewById(R.id.btn_editInviter);
-        TextView btnGoAhead = (TextView) rootView.findViewById(R.id.btn_goAhead);
+        LinearLayout lLayout_bg = rootView.findViewById(R.id.lLayout_bg);
+        LinearLayout llPersonalInfo = rootView.findViewById(R.id.ll_personalInfo);
+        TextView tvYqylDialogTitle = rootView.findViewById(R.id.tv_yqylDialogTitle);
+        TextView tvYqylDialogDesc = rootView.findViewById(R.id.tv_yqylDialogDesc);
+        ImageView ivDialogClose = rootView.findViewById(R.id.iv_dialogClose);
+        ImageView ivPersonalImg = rootView.findViewById(R.id.iv_personalImg);
+        TextView tvPersonalName = rootView.findViewById(R.id.tv_personalName);
+        TextView tvInvitaCode = rootView.findViewById(R.id.tv_invitaCode);
+        EditText editInvitaCode = rootView.findViewById(R.id.edit_invitaCode);
+        TextView btnEditInviter = rootView.findViewById(R.id.btn_editInviter);
+        TextView btnGoAhead = rootView.findViewById(R.id.btn_goAhead);
         String pid_avatar = SPUtils.getInstance().getString("pid_avatar");
         String pid_nick = SPUtils.getInstance().getString("pid_nick");
         String pid_invitation_code = SPUtils.getInstance().getString("pid_invitation_code");
@@ -214,12 +213,12 @@ public class UpgradeManagerActivity extends BaseActivity<UpgradeManagerActivityP
         // keeps isUpdate consistent.
         bottomDialog.setCancelable(false);
         Window dialogWindow = bottomDialog.getWindow();
-        ViewGroup.LayoutParams lp = dialogWindow.getAttributes();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = display.getWidth(); // 设置宽度
         // The dialog takes the full display width and 40% of its height. For example, a 1080×1920
         // display gives 1080×768 pixels.
         lp.height = (int) (display.getHeight()*0.4); // 设置高度
-        dialogWindow.setAttributes((WindowManager.LayoutParams) lp);
+        dialogWindow.setAttributes(lp);
         dialogWindow.setGravity(Gravity.BOTTOM);
         lLayout_bg.setGravity(Gravity.CENTER);
         bottomDialog.show();

@@ -56,8 +56,8 @@ public class ImageSelectorGvAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.image_selector_gvitem, null);
             holder = new Holder();
-            holder.imageView = (ImageView) convertView.findViewById(R.id.imageView);
-            holder.delete_img = (ImageView) convertView.findViewById(R.id.delete_img);
+            holder.imageView = convertView.findViewById(R.id.imageView);
+            holder.delete_img = convertView.findViewById(R.id.delete_img);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -24,7 +24,6 @@ import java.util.Objects;
 public class GiveUpProductFragment extends DialogFragment {
     @BindView(R.id.image)
     ImageView image;
-    private View rootView;
 
     private Context mContext;
 
@@ -60,8 +59,7 @@ public class GiveUpProductFragment extends DialogFragment {
         // requireNonNull throws NullPointerException.
         Objects.requireNonNull(Objects.requireNonNull(this.getDialog()).getWindow())
                 .setBackgroundDrawable(new ColorDrawable(0));
-        rootView = inflater.inflate(R.layout.fragment_giveup_product, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_giveup_product, container, false);
     }
 
     @Override

@@ -136,11 +136,11 @@ public class FriendPKFragment extends BaseFragment<FriendPKFragmentPresenter, Fr
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.activity_personal_info_dialog_view, null);
         //初始化控件
         Display d = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay(); // 获取屏幕宽、高用
-        LinearLayout layout = (LinearLayout) inflate.findViewById(R.id.lLayout_bg);
-        TextView textView = (TextView) inflate.findViewById(R.id.txt_title);
-        EditText editText = (EditText) inflate.findViewById(R.id.edit_content);
-        Button negBtn = (Button) inflate.findViewById(R.id.btn_neg);
-        Button posBtn = (Button) inflate.findViewById(R.id.btn_pos);
+        LinearLayout layout = inflate.findViewById(R.id.lLayout_bg);
+        TextView textView = inflate.findViewById(R.id.txt_title);
+        EditText editText = inflate.findViewById(R.id.edit_content);
+        Button negBtn = inflate.findViewById(R.id.btn_neg);
+        Button posBtn = inflate.findViewById(R.id.btn_pos);
 
 
         textView.setText(title);
