@@ -125,17 +125,17 @@ public class BrandConfirmOrderActivity extends BaseActivity<BrandConfirmOrderAct
         // Grade 0 or -1 pays all_money, 1 pays all_vip_money, 2 pays all_manger_money and 3 pays
         // all_super_manger_money. Freight is added in every case. Any other grade leaves
         // totalPayMoney at its earlier value.
-        if (AppCommonUtils.getVipGrade() == 0||AppCommonUtils.getVipGrade() == -1) {
+        if (AppCommonUtils.getVipGrade() == AppCommonUtils.GENERAL||AppCommonUtils.getVipGrade() == AppCommonUtils.TOURIST) {
             // For example, all_money "120.00" plus all_freight_money "10.00" gives 130.0.
             totalPayMoney = Double.parseDouble(allBean.getAll_money()) + Double.parseDouble(allBean.getAll_freight_money());
             tvPrroductVipMoney.setText("¥" + allBean.getAll_money());
-        } else if (AppCommonUtils.getVipGrade() == 1) {
+        } else if (AppCommonUtils.getVipGrade() == AppCommonUtils.VIP) {
             totalPayMoney = Double.parseDouble(allBean.getAll_vip_money()) + Double.parseDouble(allBean.getAll_freight_money());
             tvPrroductVipMoney.setText("¥" + allBean.getAll_vip_money());
-        } else if (AppCommonUtils.getVipGrade() == 2) {
+        } else if (AppCommonUtils.getVipGrade() == AppCommonUtils.MANGER) {
             totalPayMoney = Double.parseDouble(allBean.getAll_manger_money()) + Double.parseDouble(allBean.getAll_freight_money());
             tvPrroductVipMoney.setText("¥" + allBean.getAll_manger_money());
-        } else if (AppCommonUtils.getVipGrade() == 3) {
+        } else if (AppCommonUtils.getVipGrade() == AppCommonUtils.SUPERMANGER) {
             totalPayMoney = Double.parseDouble(allBean.getAll_super_manger_money()) + Double.parseDouble(allBean.getAll_freight_money());
             tvPrroductVipMoney.setText("¥" + allBean.getAll_super_manger_money());
         }

@@ -26,6 +26,7 @@ import com.selnetec.shop.box.bean.AddressBean;
 import com.selnetec.shop.box.bean.BuyConfirmBean;
 import com.selnetec.shop.box.bean.OrderDetailBean;
 import com.selnetec.shop.box.bean.PayBean;
+import com.selnetec.shop.box.constant.AppCommonUtils;
 import com.selnetec.shop.box.constant.eventbus.CommonEvent;
 import com.selnetec.shop.box.mvp.contract.CatchProductContract;
 import com.selnetec.shop.box.mvp.model.CatchProductModel;
@@ -520,19 +521,19 @@ public class CatchProductActivity extends BaseActivity<CatchProductPresenter, Ca
         String userFitMoney = null;
 
         switch (VipUtils.getUserVipGrade()) {
-            case -1:
+            case AppCommonUtils.TOURIST:
                 userFitMoney = buyConfirmBean.getAll().getAll_money();
                 break;
-            case 0:
+            case AppCommonUtils.GENERAL:
                 userFitMoney = buyConfirmBean.getAll().getAll_money();
                 break;
-            case 1:
+            case AppCommonUtils.VIP:
                 userFitMoney = buyConfirmBean.getAll().getAll_vip_money();
                 break;
-            case 2:
+            case AppCommonUtils.MANGER:
                 userFitMoney = buyConfirmBean.getAll().getAll_manger_money();
                 break;
-            case 3:
+            case AppCommonUtils.SUPERMANGER:
                 userFitMoney = buyConfirmBean.getAll().getAll_super_manger_money();
                 break;
 

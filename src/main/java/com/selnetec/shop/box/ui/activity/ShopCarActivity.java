@@ -325,13 +325,13 @@ public class ShopCarActivity extends BaseActivity<ShopCarActivityPresenter, Shop
         }
         for (ShopCarBean.DataBeanX shopCartBean : shopCarttList) {
             if (shopCartBean.isSelected()) {
-                if (AppCommonUtils.getVipGrade() ==0 || AppCommonUtils.getVipGrade() ==-1) {
+                if (AppCommonUtils.getVipGrade() ==AppCommonUtils.GENERAL || AppCommonUtils.getVipGrade() ==AppCommonUtils.TOURIST) {
                     totalPrice = totalPrice + shopCartBean.getBuy_num() * Double.parseDouble(shopCartBean.getAttribute_info().getMoney());
-                } else if (AppCommonUtils.getVipGrade() ==1) {
+                } else if (AppCommonUtils.getVipGrade() ==AppCommonUtils.VIP) {
                     totalPrice = totalPrice + shopCartBean.getBuy_num() * Double.parseDouble(shopCartBean.getAttribute_info().getVip_money());
-                } else if (AppCommonUtils.getVipGrade() ==2 ) {
+                } else if (AppCommonUtils.getVipGrade() ==AppCommonUtils.MANGER ) {
                     totalPrice = totalPrice + shopCartBean.getBuy_num() * Double.parseDouble(shopCartBean.getAttribute_info().getManger_money());
-                } else if (AppCommonUtils.getVipGrade() ==3){
+                } else if (AppCommonUtils.getVipGrade() ==AppCommonUtils.SUPERMANGER){
                     totalPrice = totalPrice + shopCartBean.getBuy_num() * Double.parseDouble(shopCartBean.getAttribute_info().getSuper_manger_money());
                 }
             }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.bean.FriendPKBean;
+import com.selnetec.shop.box.constant.AppCommonUtils;
 import com.selnetec.shop.box.utils.GlideUtils;
 import com.selnetec.shop.box.utils.VerifyUtils;
 
@@ -47,19 +48,19 @@ public class FriendPKAdapter extends
         // Grades -1 to 3 map to tourist, ordinary user, VIP, store manager and super store
         // manager. Any other value leaves the text unchanged.
         switch (item.getVip_grade()) {
-            case -1:
+            case AppCommonUtils.TOURIST:
                 vipTextView.setText("游客");
                 break;
-            case 0:
+            case AppCommonUtils.GENERAL:
                 vipTextView.setText("普通用户");
                 break;
-            case 1:
+            case AppCommonUtils.VIP:
                 vipTextView.setText("VIP");
                 break;
-            case 2:
+            case AppCommonUtils.MANGER:
                 vipTextView.setText("店长");
                 break;
-            case 3:
+            case AppCommonUtils.SUPERMANGER:
                 vipTextView.setText("超级店长");
                 break;
         }

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.bean.HomeProductInfoBean;
 import com.selnetec.shop.box.bean.ProductBaseBean;
+import com.selnetec.shop.box.constant.AppCommonUtils;
 import com.selnetec.shop.box.ui.widget.GlideRoundTransform;
 import com.selnetec.shop.box.utils.RichTextUtils;
 import com.selnetec.shop.box.utils.VipUtils;
@@ -139,19 +140,19 @@ public class ProductAdapter extends BaseQuickAdapter<HomeProductInfoBean, BaseVi
     private String getDiscountPrice(ProductBaseBean item) {
         String price = null;
         switch (VipUtils.getUserVipGrade()) {
-            case -1:
+            case AppCommonUtils.TOURIST:
                 price = item.getPrice();
                 break;
-            case 0:
+            case AppCommonUtils.GENERAL:
                 price = item.getPrice();
                 break;
-            case 1:
+            case AppCommonUtils.VIP:
                 price = item.getVip_money();
                 break;
-            case 2:
+            case AppCommonUtils.MANGER:
                 price = item.getManage_money();
                 break;
-            case 3:
+            case AppCommonUtils.SUPERMANGER:
                 price = item.getSuper_manage_money();
                 break;
         }
@@ -166,17 +167,17 @@ public class ProductAdapter extends BaseQuickAdapter<HomeProductInfoBean, BaseVi
     private void setPrice(TextView price, TextView discountPrice, ProductBaseBean item) {
         price.setVisibility(View.VISIBLE);
         switch (VipUtils.getUserVipGrade()) {
-            case -1:
+            case AppCommonUtils.TOURIST:
                 price.setText("￥" + item.getPrice());
                 discountPrice.setVisibility(View.VISIBLE);
 
                 break;
-            case 0:
+            case AppCommonUtils.GENERAL:
                 price.setText("￥" + item.getPrice());
 
                 discountPrice.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case AppCommonUtils.VIP:
 
                 price.setText("￥" + item.getPrice());
                 price.setTextColor(Color.parseColor("#979797"));
@@ -185,13 +186,13 @@ public class ProductAdapter extends BaseQuickAdapter<HomeProductInfoBean, BaseVi
                 price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 discountPrice.setText(getDiscountPrice(item));
                 break;
-            case 2:
+            case AppCommonUtils.MANGER:
                 price.setText("￥" + item.getPrice());
                 price.setTextColor(Color.parseColor("#979797"));
                 price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 discountPrice.setText(getDiscountPrice(item));
                 break;
-            case 3:
+            case AppCommonUtils.SUPERMANGER:
                 price.setText("￥" + item.getPrice());
                 price.setTextColor(Color.parseColor("#979797"));
                 price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -206,19 +207,19 @@ public class ProductAdapter extends BaseQuickAdapter<HomeProductInfoBean, BaseVi
     private String getTag() {
         String name = null;
         switch (VipUtils.getUserVipGrade()) {
-            case -1:
+            case AppCommonUtils.TOURIST:
                 name = "会员优惠";
                 break;
-            case 0:
+            case AppCommonUtils.GENERAL:
                 name = "会员优惠";
                 break;
-            case 1:
+            case AppCommonUtils.VIP:
                 name = "vip价";
                 break;
-            case 2:
+            case AppCommonUtils.MANGER:
                 name = "店长价";
                 break;
-            case 3:
+            case AppCommonUtils.SUPERMANGER:
                 name = "超店价";
                 break;
         }

@@ -65,8 +65,8 @@ public class ProductDetailBrandAdapter extends BaseQuickAdapter<ProductdetailBea
         tv_goodPrice.setText("¥" + orginPrice);
         // Grades outside -1 to 3 leave the grade price text and icon as last bound.
         switch (AppCommonUtils.getVipGrade()) {
-            case -1:
-            case 0:
+            case AppCommonUtils.TOURIST:
+            case AppCommonUtils.GENERAL:
                 //表示如果登录用户不是vip或者是游客时，显示原价，静止；
                 // 当用户为vip 店长 超店时显示各自不同的折扣价。
                 tv_goodVipPrice.setText("");
@@ -75,19 +75,19 @@ public class ProductDetailBrandAdapter extends BaseQuickAdapter<ProductdetailBea
 
                 break;
 
-            case 1://VIP
+            case AppCommonUtils.VIP://VIP
                 //显示vip价格
                 tv_goodVipPrice.setText("¥" + vip_money);
                 iv_goodVipGrade.setWillNotDraw(false);
                 iv_goodVipGrade.setImageResource(R.drawable.ic_tip_vip_price);
                 break;
-            case 2://店长
+            case AppCommonUtils.MANGER://店长
                 //显示店长价格
                 tv_goodVipPrice.setText("¥" + manage_money);
                 iv_goodVipGrade.setWillNotDraw(false);
                 iv_goodVipGrade.setImageResource(R.drawable.ic_tip_storemanager_price);
                 break;
-            case 3://超店
+            case AppCommonUtils.SUPERMANGER://超店
                 //显示超级店长价格
                 tv_goodVipPrice.setText("¥" + super_manage_money);
                 iv_goodVipGrade.setWillNotDraw(false);

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.selnetec.shop.box.R;
 import com.selnetec.shop.box.bean.ProductBaseBean;
 import com.selnetec.shop.box.bean.SearchResultBean;
+import com.selnetec.shop.box.constant.AppCommonUtils;
 import com.selnetec.shop.box.ui.widget.VipGradePriceLayout;
 import com.selnetec.shop.box.utils.RichTextUtils;
 import com.selnetec.shop.box.utils.ScreenUtils;
@@ -123,7 +124,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.Resul
     private void setPriceStyle(TextView priceTV, String moneyStr) {
         //区分用户等级
         int vipGrade = VipUtils.getUserVipGrade();
-        if (vipGrade != -1 && vipGrade != 0) {
+        if (vipGrade != AppCommonUtils.TOURIST && vipGrade != AppCommonUtils.GENERAL) {
             priceTV.getPaint().setFlags(priceTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         priceTV.setVisibility(View.VISIBLE);

@@ -566,7 +566,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter, MineFragme
     // button and grade 3 does not. Any other grade changes no visibility and leaves the label as
     // it was.
     switch (userInfoBean.getVip_grade()) {
-      case -1:
+      case AppCommonUtils.TOURIST:
         tvVipGrade.setText("游客");
         llGeneralUser.setVisibility(View.VISIBLE);
         llVipUser.setVisibility(View.GONE);
@@ -576,7 +576,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter, MineFragme
         llFriendPK.setVisibility(View.GONE);
         llMyAssets.setVisibility(View.GONE);
         break;
-      case 0:
+      case AppCommonUtils.GENERAL:
         tvVipGrade.setText("普通用户");
         llGeneralUser.setVisibility(View.VISIBLE);
         llVipUser.setVisibility(View.GONE);
@@ -586,7 +586,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter, MineFragme
         llFriendPK.setVisibility(View.GONE);
         llMyAssets.setVisibility(View.GONE);
         break;
-      case 1:
+      case AppCommonUtils.VIP:
         tvVipGrade.setText("VIP");
         llGeneralUser.setVisibility(View.GONE);
         llVipUser.setVisibility(View.VISIBLE);
@@ -596,7 +596,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter, MineFragme
         llFriendPK.setVisibility(View.VISIBLE);
         llMyAssets.setVisibility(View.GONE);
         break;
-      case 2:
+      case AppCommonUtils.MANGER:
         tvVipGrade.setText("店长");
         llGeneralUser.setVisibility(View.GONE);
         llVipUser.setVisibility(View.GONE);
@@ -606,7 +606,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter, MineFragme
         llFriendPK.setVisibility(View.VISIBLE);
         llMyAssets.setVisibility(View.VISIBLE);
         break;
-      case 3:
+      case AppCommonUtils.SUPERMANGER:
         tvVipGrade.setText("超级店长");
         llGeneralUser.setVisibility(View.GONE);
         llVipUser.setVisibility(View.GONE);

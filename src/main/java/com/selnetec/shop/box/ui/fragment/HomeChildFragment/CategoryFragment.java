@@ -104,13 +104,13 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter, CategoryMo
         // value leaves the image set earlier.
         int userVipGrade = VipUtils.getUserVipGrade();
         switch (userVipGrade) {
-            case -1:
-            case 0:
+            case AppCommonUtils.TOURIST:
+            case AppCommonUtils.GENERAL:
                 invitation.setImageResource( R.drawable.ic_home_upgrade_vip );
                 break;
-            case 1:
-            case 2:
-            case 3:
+            case AppCommonUtils.VIP:
+            case AppCommonUtils.MANGER:
+            case AppCommonUtils.SUPERMANGER:
                 invitation.setImageResource( R.drawable.ic_invite_friends );
                 break;
         }
@@ -261,14 +261,14 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter, CategoryMo
             // Grades -1 and 0 go to the gift page with upgradeType "1". Grades 1 to 3 go to the
             // invite-code screen.
             switch (userVipGrade) {
-                case -1:
-                case 0:
+                case AppCommonUtils.TOURIST:
+                case AppCommonUtils.GENERAL:
                     intent.setClass( activity, InvitedGiftActivity.class );
                     intent.putExtra( "upgradeType","1" );
                     break;
-                case 1:
-                case 2:
-                case 3:
+                case AppCommonUtils.VIP:
+                case AppCommonUtils.MANGER:
+                case AppCommonUtils.SUPERMANGER:
                     intent.setClass( activity, InviteCodeActivity.class );
                     break;
             }
