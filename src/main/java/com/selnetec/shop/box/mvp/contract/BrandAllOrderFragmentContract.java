@@ -14,15 +14,15 @@ import io.reactivex.Observable;
 public class BrandAllOrderFragmentContract {
 
     /**
-     * statu, page and limit are Strings. shipping_method in buyBrand is the only int parameter.
+     * page, limit, type and index are Strings. payType in buyBrand is the only int parameter.
      */
     public interface Model extends BaseModel{
         //获取各页面状态订单列表
-        public Observable<OrderLogBean> getOrderLog(String statu, String page, String funName, String limit);
+        public Observable<OrderLogBean> getOrderLog(String page, String limit, String type, String index);
         //删除订单
         public Observable<String> orderDel(String orderId);
         //支付
-        public Observable<PayBean> buyBrand(String goodsId, String addressId, int shipping_method, String channel);
+        public Observable<PayBean> buyBrand(String goodsInfo, String addressId, int payType, String cartId);
         //订单取消
         public Observable<String> orderCancel(String orderId, String remark);
 
@@ -48,11 +48,11 @@ public class BrandAllOrderFragmentContract {
      */
     public static abstract class Presenter extends BasePresenter<View, Model> {
         //获取各页面状态订单列表
-        public abstract void getOrderLog(String statu, String page, String funName, String limit);
+        public abstract void getOrderLog(String page, String limit, String type, String index);
         //删除订单
         public abstract void orderDel(String orderId);
         //支付
-        protected abstract void buyBrand(String goodsId, String addressId, int shipping_method, String channel);
+        protected abstract void buyBrand(String goodsInfo, String addressId, int payType, String cartId);
         //订单取消
         public abstract void orderCancel(String orderId, String remark);
     }

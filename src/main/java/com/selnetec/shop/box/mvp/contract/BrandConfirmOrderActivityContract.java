@@ -19,11 +19,11 @@ public class BrandConfirmOrderActivityContract {
      */
     public interface Model extends BaseModel {
         //品牌购买
-        public Observable<PayBean> buyBrand(String goodsId, String addressId, int shipping_method, String channel);
+        public Observable<PayBean> buyBrand(String goodsInfo, String addressId, int payType, String cartId);
         //填充地址
         public Observable<DefaultAddressBean> getDefaultAddress();
         //商品详细信息
-        public  Observable<BuyConfirmBean> getBuyConfirm(String id) ;
+        public  Observable<BuyConfirmBean> getBuyConfirm(String goodsInfo) ;
 
     }
 
@@ -44,10 +44,10 @@ public class BrandConfirmOrderActivityContract {
      */
     public static abstract class Presenter extends BasePresenter<View, Model> {
         // 品牌购买
-        protected abstract void buyBrand(String goodsId, String addressId, int shipping_method, String channel);
+        protected abstract void buyBrand(String goodsInfo, String addressId, int payType, String cartId);
         //填充地址
         protected abstract void getDefaultAddress();
         //商品详细信息
-        protected abstract void getBuyConfirm(String id) ;
+        protected abstract void getBuyConfirm(String goodsInfo) ;
     }
 }

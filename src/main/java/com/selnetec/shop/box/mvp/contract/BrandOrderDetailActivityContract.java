@@ -26,7 +26,7 @@ public class BrandOrderDetailActivityContract {
         //订单取消
         public Observable<String> orderCancel(String id,String remark);
         //支付
-        public Observable<PayBean> buyBrand(String goodsId, String addressId, int shipping_method, String channel);
+        public Observable<PayBean> buyBrand(String goodsInfo, String addressId, int payType, String cartId);
     }
 
     /**
@@ -54,7 +54,7 @@ public class BrandOrderDetailActivityContract {
         //订单详细
         public abstract void getOrderDetail(String id);
         //支付
-        protected abstract void buyBrand(String goodsId, String addressId, int shipping_method, String channel);
+        protected abstract void buyBrand(String goodsInfo, String addressId, int payType, String cartId);
         //订单完成
         public abstract void orderFinish(String id);
         //删除订单

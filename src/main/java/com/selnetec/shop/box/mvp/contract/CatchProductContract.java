@@ -24,8 +24,8 @@ public class CatchProductContract {
         public Observable<PayBean> selectGoods(Map<String, String> paramsList);
         //根据订单Id 获取数据
         public Observable<OrderDetailBean> getOrderDetail(String oderId);
-        //根据订单Id 获取支付金额
-        public Observable<BuyConfirmBean> getPayMoney(String oderId);
+        //根据商品信息(goods_info) 获取支付金额
+        public Observable<BuyConfirmBean> getPayMoney(String goodsInfo);
 
     }
 
@@ -49,7 +49,7 @@ public class CatchProductContract {
         public abstract void selectGoods(Map<String, String> map);
         //根据订单Id 获取数据
         public abstract void getOrderDetail(String oderId);
-        //根据订单Id 获取支付金额
-        public abstract void getPayMoney(String oderId);
+        //根据商品信息(goods_info) 获取支付金额
+        public abstract void getPayMoney(String goodsInfo);
     }
 }

@@ -17,7 +17,7 @@ public class FittingRoomAllOrderFragmentContract {
      */
     public interface Model extends BaseModel{
         //获取试衣间列表
-        public Observable<OrderLogBean> getOrderLog(String statu, String page, String funName, String limit);
+        public Observable<OrderLogBean> getOrderLog(String page, String limit, String type, String index);
         //删除订单
         public Observable<String> orderDel(String orderId);
         //订单取消
@@ -38,10 +38,7 @@ public class FittingRoomAllOrderFragmentContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        /**
-         * status and pageSize take the positions of the Model's statu and limit.
-         */
-        public abstract void getOrderLog(String status,String page,String funName,String pageSize);
+        public abstract void getOrderLog(String page,String limit,String type,String index);
         //删除订单
         public abstract void orderDel(String orderId);
         //订单取消

@@ -16,19 +16,19 @@ public class IntegralAllOrderFragmentContract {
 
     public interface Model extends BaseModel {
         /**
-         * Paging values travel as strings, so the caller converts numbers first; status and
-         * keyword are passed through as given.
+         * Paging values travel as strings, so the caller converts numbers first; type and
+         * index are passed through as given.
          */
-        Observable<OrderLogBean> getOrderLog(String page, String pageSize, String status, String keyword);
+        Observable<OrderLogBean> getOrderLog(String page, String limit, String type, String index);
 
         Observable<String> orderCancel(String orderId, String reason);
 
         Observable<String> orderDel(String orderId);
 
         /**
-         * quantity is the only int argument; the ids and sku stay strings.
+         * payType is the only int argument; goodsInfo and the ids stay strings.
          */
-        Observable<PayBean> buy(String productId, String sku, int quantity, String addressId);
+        Observable<PayBean> buy(String goodsInfo, String addressId, int payType, String cartId);
 
     }
 
@@ -39,17 +39,17 @@ public class IntegralAllOrderFragmentContract {
 
         void orderDelSuccess(String retMsg);
 
-        void buySuccess(PayBean retMsg);
+        void buySuccess(PayBean payBean);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getOrderLog(String page, String pageSize, String status, String keyword);
+        public abstract void getOrderLog(String page, String limit, String type, String index);
 
         public abstract void orderCancel(String orderId, String reason);
 
         public abstract void orderDel(String orderId);
 
-        public abstract void buy(String productId, String sku, int quantity, String addressId);
+        public abstract void buy(String goodsInfo, String addressId, int payType, String cartId);
 
 
     }

@@ -21,7 +21,7 @@ public class IntegralOrderDetailActivityContract {
         /**
          * Same argument list as buy in IntegralAllOrderFragmentContract.
          */
-        Observable<PayBean> buy(String productId, String sku, int quantity, String addressId);
+        Observable<PayBean> buy(String goodsInfo, String addressId, int payType, String cartId);
 
         Observable<String> orderDel(String orderId);
 
@@ -36,7 +36,7 @@ public class IntegralOrderDetailActivityContract {
     public interface View extends BaseView {
         void getOrderDetailSuccess(OrderDetailBean orderDetailBean);
 
-        void buySuccess(PayBean retMsg);
+        void buySuccess(PayBean payBean);
 
         void orderDelSuccess(String retMsg);
 
@@ -48,7 +48,7 @@ public class IntegralOrderDetailActivityContract {
     public static abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getOrderDetail(String orderId);
 
-        public abstract void buy(String productId, String sku, int quantity, String addressId);
+        public abstract void buy(String goodsInfo, String addressId, int payType, String cartId);
 
         public abstract void orderDel(String orderId);
 

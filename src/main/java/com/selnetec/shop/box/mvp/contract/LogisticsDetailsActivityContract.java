@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 public class LogisticsDetailsActivityContract {
 
     public interface Model extends BaseModel {
-        Observable<LogisticsDetailsBean> getLogistics(String logisticsName, String logisticsCode,String LogisticsTel,String orderId);
+        Observable<LogisticsDetailsBean> getLogistics(String code, String type,String id,String from);
 
     }
 
@@ -23,6 +23,6 @@ public class LogisticsDetailsActivityContract {
          * Declared protected, unlike the public Presenter methods elsewhere, so only subclasses
          * and classes in this package can call it.
          */
-        protected abstract void getLogistics(String logisticsName, String logisticsCode,String LogisticsTel,String orderId);
+        protected abstract void getLogistics(String code, String type,String id,String from);
     }
 }

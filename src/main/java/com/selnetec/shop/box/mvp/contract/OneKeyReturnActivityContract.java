@@ -16,9 +16,9 @@ public class OneKeyReturnActivityContract {
         Observable<OrderDetailBean> getOrderDetail(String orderId);
 
         /**
-         * type is passed through as a string beside orderId; success carries only a message.
+         * addressId is passed through as a string beside orderId; success carries only a message.
          */
-        Observable<String> subscribe(String orderId, String type);
+        Observable<String> subscribe(String orderId, String addressId);
 
     }
 
@@ -31,6 +31,6 @@ public class OneKeyReturnActivityContract {
     public static abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getOrderDetail(String orderId);
 
-        public abstract void subscribe(String orderId, String type);
+        public abstract void subscribe(String orderId, String addressId);
     }
 }

@@ -10,7 +10,7 @@ import com.selnetec.shop.box.mvp.base.BaseView;
 import io.reactivex.Observable;
 
 /**
- * Three calls: default address, purchase confirmation by sku, and purchase; results return through
+ * Three calls: default address, purchase confirmation by goods info, and purchase; results return through
  * separate View callbacks.
  */
 public class ProductExchangeContract {
@@ -23,16 +23,16 @@ public class ProductExchangeContract {
          * Same argument list as buy in IntegralAllOrderFragmentContract.
          */
         Observable<PayBean> buy(
-                String productId,
-                String sku,
-                int quantity,
-                String addressId
+                String goodsInfo,
+                String addressId,
+                int payType,
+                String cartId
         );
         /**
-         * buyConfirm takes only the sku, not productId or quantity.
+         * buyConfirm takes only the goods info, not the address or pay type.
          */
         Observable<BuyConfirmBean> buyConfirm(
-                String sku
+                String goodsInfo
         );
     }
 
@@ -53,13 +53,13 @@ public class ProductExchangeContract {
         public abstract void getDefaultAddress();
 
          public abstract void buyConfirm(
-                String sku
+                String goodsInfo
         );
         public abstract void buy(
-                String productId,
-                String sku,
-                int quantity,
-                String addressId
+                String goodsInfo,
+                String addressId,
+                int payType,
+                String cartId
         );
     }
 }

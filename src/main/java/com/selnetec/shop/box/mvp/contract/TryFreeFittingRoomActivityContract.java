@@ -12,23 +12,19 @@ public class TryFreeFittingRoomActivityContract {
     public interface View extends BaseView {
         void getBuyConfirmSuccess(BuyConfirmBean buyConfirmBean);
         void buyGoodSuccess(String string);
-        /**
-         * Its DefaultAddressBean type matches getDefaultAddress, not getBuyConfirm, whatever the
-         * parameter name says.
-         */
-        void getDataSuccess(DefaultAddressBean buyConfirmBean);
+        void getDataSuccess(DefaultAddressBean defaultAddress);
     }
 
     public interface Model extends BaseModel {
-        Observable<BuyConfirmBean> getBuyConfirm(String goodsid);
+        Observable<BuyConfirmBean> getBuyConfirm(String goodsInfo);
         /**
-         * num is an int while the ids and type are Strings; the argument order matches the
-         * Presenter's buyGood.
+         * payType is an int while goodsInfo and the ids are Strings; the argument order matches
+         * the Presenter's buyGood.
          */
-        Observable<String> buyGood(String goodsid,
-                                   String address_id,
-                                   int num,
-                                   String type);
+        Observable<String> buyGood(String goodsInfo,
+                                   String addressId,
+                                   int payType,
+                                   String cartId);
         Observable<DefaultAddressBean> getDefaultAddress();
 
     }
@@ -38,12 +34,12 @@ public class TryFreeFittingRoomActivityContract {
         * Protected, unlike the public presenter methods in the other contracts, so only subclasses
         * and this package can call them.
         */
-       protected abstract void getBuyConfirm(String goodsid);
+       protected abstract void getBuyConfirm(String goodsInfo);
 
-        protected abstract void buyGood(String goodsid,
-                                        String address_id,
-                                        int num,
-                                        String type);
+        protected abstract void buyGood(String goodsInfo,
+                                        String addressId,
+                                        int payType,
+                                        String cartId);
 
         protected abstract void getDefaultAddress();
 

@@ -14,10 +14,10 @@ public class BrandAllOrderFragmentFragmentModel implements BrandAllOrderFragment
     }
 
     @Override
-    public Observable<OrderLogBean> getOrderLog(String type, String page, String page_size, String status) {
+    public Observable<OrderLogBean> getOrderLog(String page, String limit, String type, String index) {
         // This is the same orderLog call as the fitting-room and integral order lists. All four
         // String arguments keep this order.
-        return ApiManage.getInstance().getApiService().orderLog(type, page, page_size, status).compose(RxHelper.handleResult());
+        return ApiManage.getInstance().getApiService().orderLog(page, limit, type, index).compose(RxHelper.handleResult());
     }
 
     @Override
@@ -26,10 +26,9 @@ public class BrandAllOrderFragmentFragmentModel implements BrandAllOrderFragment
     }
 
     @Override
-    public Observable<PayBean> buyBrand(String goodsId, String addressId, int paymentMethod, String remark) {
-        // Shares buyBrand with the confirm-order and order-detail models. The last argument is
-        // named remark here and fills the slot they name couponId.
-        return ApiManage.getInstance().getApiService().buyBrand(goodsId, addressId, paymentMethod, remark).compose(RxHelper.handleResult());
+    public Observable<PayBean> buyBrand(String goodsInfo, String addressId, int payType, String cartId) {
+        // Shares buyBrand with the confirm-order and order-detail models.
+        return ApiManage.getInstance().getApiService().buyBrand(goodsInfo, addressId, payType, cartId).compose(RxHelper.handleResult());
     }
 
     @Override

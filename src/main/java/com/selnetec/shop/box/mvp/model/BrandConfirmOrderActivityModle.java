@@ -20,16 +20,16 @@ public class BrandConfirmOrderActivityModle implements BrandConfirmOrderActivity
     }
 
     @Override
-    public Observable<BuyConfirmBean> getBuyConfirm(String goods_id) {
-        // buy_confirm is also called by the catch-product model, which passes an order id instead
-        // of a goods id.
-        return ApiManage.getInstance().getApiService().buy_confirm(goods_id).compose(RxHelper.handleResult());
+    public Observable<BuyConfirmBean> getBuyConfirm(String goodsInfo) {
+        // buy_confirm is also called by the catch-product model, which passes the same kind of
+        // goods_info JSON.
+        return ApiManage.getInstance().getApiService().buy_confirm(goodsInfo).compose(RxHelper.handleResult());
     }
 
     @Override
-    public Observable<PayBean> buyBrand(String goodsId, String addressId, int paymentMethod, String couponId) {
-        // paymentMethod is the only int argument. The rest stay Strings and are forwarded
+    public Observable<PayBean> buyBrand(String goodsInfo, String addressId, int payType, String cartId) {
+        // payType is the only int argument. The rest stay Strings and are forwarded
         // unchanged.
-        return ApiManage.getInstance().getApiService().buyBrand(goodsId, addressId, paymentMethod, couponId).compose(RxHelper.handleResult());
+        return ApiManage.getInstance().getApiService().buyBrand(goodsInfo, addressId, payType, cartId).compose(RxHelper.handleResult());
     }
 }

@@ -28,8 +28,8 @@ public class BrandOrderDetailActivityModel implements BrandOrderDetailActivityCo
     }
 
     @Override
-    public Observable<PayBean> buyBrand(String goodsId, String addressId, int paymentMethod, String couponId) {
-        return ApiManage.getInstance().getApiService().buyBrand(goodsId, addressId, paymentMethod, couponId).compose(RxHelper.handleResult());
+    public Observable<PayBean> buyBrand(String goodsInfo, String addressId, int payType, String cartId) {
+        return ApiManage.getInstance().getApiService().buyBrand(goodsInfo, addressId, payType, cartId).compose(RxHelper.handleResult());
     }
 
     @Override

@@ -28,8 +28,9 @@ public class CatchProductModel implements CatchProductContract.Model
     }
 
     @Override
-    public Observable<BuyConfirmBean> getPayMoney(String order_id) {
-        // Calls buy_confirm with an order id, where the confirm-order model passes a goods id.
-        return ApiManage.getInstance().getApiService().buy_confirm(order_id).compose(RxHelper.handleResult());
+    public Observable<BuyConfirmBean> getPayMoney(String goodsInfo) {
+        // Calls buy_confirm with the goods_info JSON of the picked items, as the confirm-order
+        // model does.
+        return ApiManage.getInstance().getApiService().buy_confirm(goodsInfo).compose(RxHelper.handleResult());
     }
 }

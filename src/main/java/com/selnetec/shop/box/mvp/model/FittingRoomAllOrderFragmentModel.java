@@ -13,10 +13,10 @@ public class FittingRoomAllOrderFragmentModel implements FittingRoomAllOrderFrag
     }
 
     @Override
-    public Observable<OrderLogBean> getOrderLog(String type, String page, String page_size, String status) {
+    public Observable<OrderLogBean> getOrderLog(String page, String limit, String type, String index) {
         // Same orderLog call as the brand and integral order lists. The four String arguments keep
         // this order.
-        return ApiManage.getInstance().getApiService().orderLog(type, page, page_size, status).compose(RxHelper.handleResult());
+        return ApiManage.getInstance().getApiService().orderLog(page, limit, type, index).compose(RxHelper.handleResult());
     }
 
     @Override

@@ -14,10 +14,10 @@ public class IntegralAllOrderFragmentModel implements IntegralAllOrderFragmentCo
     }
 
     @Override
-    public Observable<OrderLogBean> getOrderLog(String type, String page, String page_size, String status) {
+    public Observable<OrderLogBean> getOrderLog(String page, String limit, String type, String index) {
         // Same orderLog call as the brand and fitting-room lists. The four String arguments keep
         // this order.
-        return ApiManage.getInstance().getApiService().orderLog(type, page, page_size, status).compose(RxHelper.handleResult());
+        return ApiManage.getInstance().getApiService().orderLog(page, limit, type, index).compose(RxHelper.handleResult());
     }
 
     @Override
@@ -26,10 +26,10 @@ public class IntegralAllOrderFragmentModel implements IntegralAllOrderFragmentCo
     }
 
     @Override
-    public Observable<PayBean> buy(String goodsId, String addressId, int paymentMethod, String couponId) {
-        // Uses buy, not the buyBrand call the brand order list uses. paymentMethod is the only int
+    public Observable<PayBean> buy(String goodsInfo, String addressId, int payType, String cartId) {
+        // Uses buy, not the buyBrand call the brand order list uses. payType is the only int
         // argument.
-        return ApiManage.getInstance().getApiService().buy(goodsId,addressId,paymentMethod,couponId).compose(RxHelper.handleResult());
+        return ApiManage.getInstance().getApiService().buy(goodsInfo,addressId,payType,cartId).compose(RxHelper.handleResult());
     }
 
     @Override

@@ -14,41 +14,41 @@ import io.reactivex.Observable;
  */
 public class IntegralOrderDetailActivityModel implements IntegralOrderDetailActivityContract.Model {
     @Override
-    public Observable<OrderDetailBean> getOrderDetail(String orderNo) {
+    public Observable<OrderDetailBean> getOrderDetail(String orderId) {
 
-        return ApiManage.getInstance().getApiService().orderDetail(orderNo)
+        return ApiManage.getInstance().getApiService().orderDetail(orderId)
                 .compose(RxHelper.handleResult());
     }
 
     @Override
-    public Observable<String> orderFinish(String orderCode) {
+    public Observable<String> orderFinish(String orderId) {
 
-        return ApiManage.getInstance().getApiService().orderFinish(orderCode)
+        return ApiManage.getInstance().getApiService().orderFinish(orderId)
                 .compose(RxHelper.returnMessage());
     }
 
     /**
-     * quantity is sent as an int, and remark fills the last slot of the buy endpoint.
+     * payType is sent as an int, and cartId fills the last slot of the buy endpoint.
      */
     @Override
-    public Observable<PayBean> buy(String goods_id, String address_id, int quantity, String remark) {
+    public Observable<PayBean> buy(String goodsInfo, String addressId, int payType, String cartId) {
 
-        return ApiManage.getInstance().getApiService().buy(goods_id, address_id, quantity, remark)
+        return ApiManage.getInstance().getApiService().buy(goodsInfo, addressId, payType, cartId)
                 .compose(RxHelper.handleResult());
     }
 
     /**
-     * reason is forwarded together with the order code in this order.
+     * reason is forwarded together with the order id in this order.
      */
     @Override
-    public Observable<String> orderCancel(String orderCode, String reason) {
-        return ApiManage.getInstance().getApiService().orderCancel(orderCode, reason)
+    public Observable<String> orderCancel(String orderId, String reason) {
+        return ApiManage.getInstance().getApiService().orderCancel(orderId, reason)
                 .compose(RxHelper.returnMessage());
     }
 
     @Override
-    public Observable<String> orderDel(String orderCode) {
-        return ApiManage.getInstance().getApiService().orderDel(orderCode)
+    public Observable<String> orderDel(String orderId) {
+        return ApiManage.getInstance().getApiService().orderDel(orderId)
                 .compose(RxHelper.returnMessage());
     }
 }

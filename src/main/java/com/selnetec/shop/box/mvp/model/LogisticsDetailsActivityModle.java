@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 public class LogisticsDetailsActivityModle implements LogisticsDetailsActivityContract.Model {
 
     /**
-     * All four strings are forwarded in this order. Swapping order_sn and waybill_sn would still
-     * compile but query the wrong record.
+     * All four strings are forwarded in this order. Swapping code and id would still compile but
+     * query the wrong record.
      */
     @Override
-    public Observable<LogisticsDetailsBean> getLogistics(String phone, String shipping_code, String order_sn, String waybill_sn) {
-        return ApiManage.getInstance().getApiService().logistics(phone,shipping_code,order_sn,waybill_sn)
+    public Observable<LogisticsDetailsBean> getLogistics(String code, String type, String id, String from) {
+        return ApiManage.getInstance().getApiService().logistics(code,type,id,from)
                 .compose(RxHelper.handleResult());
     }
 }

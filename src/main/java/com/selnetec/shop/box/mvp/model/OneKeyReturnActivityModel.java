@@ -9,18 +9,18 @@ import io.reactivex.Observable;
 
 public class OneKeyReturnActivityModel implements OneKeyReturnActivityContract.Model {
     @Override
-    public Observable<OrderDetailBean> getOrderDetail(String orderCode) {
-        return ApiManage.getInstance().getApiService().orderDetail(orderCode)
+    public Observable<OrderDetailBean> getOrderDetail(String orderId) {
+        return ApiManage.getInstance().getApiService().orderDetail(orderId)
                 .compose(RxHelper.handleResult());
     }
 
     /**
-     * rece_time comes before order_sn, and both are strings. This method is unrelated to
+     * orderId comes before addressId, and both are strings. This method is unrelated to
      * Observable.subscribe despite its name.
      */
     @Override
-    public Observable<String> subscribe(String rece_time, String order_sn) {
-        return ApiManage.getInstance().getApiService().subscribe(rece_time,order_sn)
+    public Observable<String> subscribe(String orderId, String addressId) {
+        return ApiManage.getInstance().getApiService().subscribe(orderId,addressId)
                 .compose(RxHelper.returnMessage());
 
     }

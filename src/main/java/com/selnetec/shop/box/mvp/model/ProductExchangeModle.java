@@ -20,18 +20,18 @@ public class ProductExchangeModle implements ProductExchangeContract.Model {
     }
 
     /**
-     * Shares the buy endpoint with IntegralOrderDetailActivityModel. count is an int, and
-     * extendsId fills the last slot.
+     * Shares the buy endpoint with IntegralOrderDetailActivityModel. payType is an int, and
+     * cartId fills the last slot.
      */
     @Override
-    public Observable<PayBean> buy(String goodsId, String addressId, int count, String extendsId) {
-        return ApiManage.getInstance().getApiService().buy(goodsId,addressId,count,extendsId)
+    public Observable<PayBean> buy(String goodsInfo, String addressId, int payType, String cartId) {
+        return ApiManage.getInstance().getApiService().buy(goodsInfo,addressId,payType,cartId)
                 .compose(RxHelper.handleResult());
     }
 
     @Override
-    public Observable<BuyConfirmBean> buyConfirm(String goods_id) {
-        return ApiManage.getInstance().getApiService().buy_confirm(goods_id)
+    public Observable<BuyConfirmBean> buyConfirm(String goodsInfo) {
+        return ApiManage.getInstance().getApiService().buy_confirm(goodsInfo)
                 .compose(RxHelper.handleResult());
     }
 }

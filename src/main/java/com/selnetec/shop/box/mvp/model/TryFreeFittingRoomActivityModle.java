@@ -21,18 +21,18 @@ public class TryFreeFittingRoomActivityModle implements TryFreeFittingRoomActivi
     }
 
     @Override
-    public Observable<BuyConfirmBean> getBuyConfirm(String id) {
-        return ApiManage.getInstance().getApiService().buy_confirm(id)
+    public Observable<BuyConfirmBean> getBuyConfirm(String goodsInfo) {
+        return ApiManage.getInstance().getApiService().buy_confirm(goodsInfo)
                 .compose(RxHelper.handleResult());
     }
 
     /**
      * The purchase yields only a message string, unlike getBuyConfirm which returns a bean;
-     * extends_info is passed unchanged.
+     * cartId is passed unchanged.
      */
     @Override
-    public Observable<String> buyGood(String id, String addressId, int type, String extends_info) {
-        return ApiManage.getInstance().getApiService().buyRespone(id,addressId, type, extends_info)
+    public Observable<String> buyGood(String goodsInfo, String addressId, int payType, String cartId) {
+        return ApiManage.getInstance().getApiService().buyRespone(goodsInfo,addressId, payType, cartId)
                 .compose(RxHelper.returnMessage());
     }
 }

@@ -11,10 +11,10 @@ import com.selnetec.shop.box.mvp.contract.BrandAllOrderFragmentContract;
 public class BrandAllOrderFragmentPresenter extends BrandAllOrderFragmentContract.Presenter {
 
     @Override
-    public void getOrderLog(String page, String pageNum, String id, String type) {
+    public void getOrderLog(String page, String limit, String type, String index) {
         // safeSubscribe wraps the subscriber so an exception thrown while handling the result is
         // reported through onError rather than escaping.
-        mModel.getOrderLog(page, pageNum, id, type).safeSubscribe(new RxSubscriber<OrderLogBean>(getCompositeDisposable()) {
+        mModel.getOrderLog(page, limit, type, index).safeSubscribe(new RxSubscriber<OrderLogBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(OrderLogBean orderLogBean) {
                 if (getView() != null) {
@@ -51,10 +51,10 @@ public class BrandAllOrderFragmentPresenter extends BrandAllOrderFragmentContrac
     }
 
     @Override
-    public void buyBrand(String id, String addresId, int type, String extends_info) {
+    public void buyBrand(String goodsInfo, String addressId, int payType, String cartId) {
         // Uses plain subscribe, so the subscriber is not wrapped the way the other calls here are;
         // the result is a PayBean, not a message.
-        mModel.buyBrand(id, addresId, type, extends_info).subscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
+        mModel.buyBrand(goodsInfo, addressId, payType, cartId).subscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(PayBean payBean) {
                 if (getView() != null) {

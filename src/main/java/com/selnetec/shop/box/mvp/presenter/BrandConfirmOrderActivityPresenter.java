@@ -37,12 +37,12 @@ public class BrandConfirmOrderActivityPresenter extends BrandConfirmOrderActivit
     }
 
     /**
-     * Fetches confirmation data for the given id. The id is not checked here, so any validation is
-     * left to the model or the server.
+     * Fetches confirmation data for the given goods info. It is not checked here, so any validation
+     * is left to the model or the server.
      */
     @Override
-    public void getBuyConfirm(String id) {
-        mModel.getBuyConfirm(id)
+    public void getBuyConfirm(String goodsInfo) {
+        mModel.getBuyConfirm(goodsInfo)
                 .subscribe(new RxSubscriber<BuyConfirmBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(BuyConfirmBean bean) {
@@ -62,12 +62,12 @@ public class BrandConfirmOrderActivityPresenter extends BrandConfirmOrderActivit
     }
 
     /**
-     * Places the order. The ids and quantity go to the model unchanged. On failure only the error
+     * Places the order. The arguments go to the model unchanged. On failure only the error
      * message reaches the view.
      */
     @Override
-    public void buyBrand(String brandId, String addressId, int quantity, String transportId) {
-        mModel.buyBrand(brandId, addressId, quantity, transportId)
+    public void buyBrand(String goodsInfo, String addressId, int payType, String cartId) {
+        mModel.buyBrand(goodsInfo, addressId, payType, cartId)
                 .subscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(PayBean bean) {

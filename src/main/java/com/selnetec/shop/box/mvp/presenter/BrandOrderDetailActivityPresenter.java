@@ -65,8 +65,8 @@ public class BrandOrderDetailActivityPresenter extends BrandOrderDetailActivityC
      * report through buyBrandSuccess.
      */
     @Override
-    public void buyBrand(String brandId, String addressId, int quantity, String transportId) {
-        mModel.buyBrand(brandId, addressId, quantity, transportId)
+    public void buyBrand(String goodsInfo, String addressId, int payType, String cartId) {
+        mModel.buyBrand(goodsInfo, addressId, payType, cartId)
                 .subscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(PayBean bean) {

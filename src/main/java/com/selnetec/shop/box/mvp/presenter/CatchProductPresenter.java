@@ -65,8 +65,8 @@ public class CatchProductPresenter extends CatchProductContract.Presenter {
      * so the view cannot tell which one failed.
      */
     @Override
-    public void getPayMoney(String id) {
-        mModel.getPayMoney(id)
+    public void getPayMoney(String goodsInfo) {
+        mModel.getPayMoney(goodsInfo)
                 .subscribe(new RxSubscriber<BuyConfirmBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(BuyConfirmBean bean) {

@@ -10,11 +10,11 @@ import com.selnetec.shop.box.mvp.contract.FittingRoomAllOrderFragmentContract;
  */
 public class FittingRoomAllOrderFragmentPresenter extends FittingRoomAllOrderFragmentContract.Presenter {
     @Override
-    public void getOrderLog(String userId, String page, String pageSize, String status) {
-        // page, pageSize and status reach the model as given, with no parsing or defaults.
+    public void getOrderLog(String page, String limit, String type, String index) {
+        // page, limit, type and index reach the model as given, with no parsing or defaults.
         // safeSubscribe routes an exception thrown by the success callback to the error path
         // instead of letting it escape.
-        mModel.getOrderLog(userId,page,pageSize,status).safeSubscribe(new RxSubscriber<OrderLogBean>(getCompositeDisposable()) {
+        mModel.getOrderLog(page,limit,type,index).safeSubscribe(new RxSubscriber<OrderLogBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(OrderLogBean orderLogBean) {
                 // The view can be gone by the time the reply arrives, so a null view means the

@@ -11,8 +11,8 @@ import com.selnetec.shop.box.mvp.contract.IntegralAllOrderFragmentContract;
  */
 public class IntegralAllOrderFragmentPresenter extends IntegralAllOrderFragmentContract.Presenter {
     @Override
-    public void getOrderLog(String userId, String page, String pageSize, String status) {
-        mModel.getOrderLog(userId,page,pageSize,status).safeSubscribe(new RxSubscriber<OrderLogBean>(getCompositeDisposable()) {
+    public void getOrderLog(String page, String limit, String type, String index) {
+        mModel.getOrderLog(page,limit,type,index).safeSubscribe(new RxSubscriber<OrderLogBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(OrderLogBean orderLogBean) {
                 // Dropped if the view detached while the request was running.
@@ -50,10 +50,10 @@ public class IntegralAllOrderFragmentPresenter extends IntegralAllOrderFragmentC
     }
 
     @Override
-    public void buy(String goodsId, String specId, int num, String goodsSource) {
-        // num has no range check here, so zero or negative quantities reach the model unchanged.
+    public void buy(String goodsInfo, String addressId, int payType, String cartId) {
+        // payType has no range check here, so any value reaches the model unchanged.
         // Only buy in this class uses plain subscribe; the others use safeSubscribe.
-        mModel.buy(goodsId,specId,num,goodsSource).subscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
+        mModel.buy(goodsInfo,addressId,payType,cartId).subscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(PayBean buyBean) {
                 if(getView() != null){

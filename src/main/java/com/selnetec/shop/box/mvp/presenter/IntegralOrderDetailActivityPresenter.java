@@ -54,10 +54,10 @@ public class IntegralOrderDetailActivityPresenter extends IntegralOrderDetailAct
     }
 
     @Override
-    public void buy(String goodsId, String specId, int num, String goodsSource) {
-        // Takes the same arguments as the list's buy. num is not range-checked, and the PayBean
+    public void buy(String goodsInfo, String addressId, int payType, String cartId) {
+        // Takes the same arguments as the list's buy. payType is not range-checked, and the PayBean
         // goes straight to buySuccess.
-        mModel.buy(goodsId,specId,num,goodsSource).subscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
+        mModel.buy(goodsInfo,addressId,payType,cartId).subscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(PayBean buyBean) {
                 if(getView() != null){

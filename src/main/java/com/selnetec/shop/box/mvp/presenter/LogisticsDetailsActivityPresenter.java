@@ -5,13 +5,13 @@ import com.selnetec.shop.box.bean.LogisticsDetailsBean;
 import com.selnetec.shop.box.mvp.contract.LogisticsDetailsActivityContract;
 
 /**
- * The four codes are all Strings, so swapping them at the call site is not caught by the compiler.
+ * The four values are all Strings, so swapping them at the call site is not caught by the compiler.
  * They reach the model in the order received.
  */
 public class LogisticsDetailsActivityPresenter extends LogisticsDetailsActivityContract.Presenter{
     @Override
-    public void getLogistics(String OrderOn, String BusinessCode, String LogisticCode, String ShipperCode) {
-        mModel.getLogistics(OrderOn,BusinessCode, LogisticCode,ShipperCode).
+    public void getLogistics(String code, String type, String id, String from) {
+        mModel.getLogistics(code,type, id,from).
                 subscribe(new RxSubscriber<LogisticsDetailsBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(LogisticsDetailsBean logisticsDetailsBean) {

@@ -30,10 +30,10 @@ public class OneKeyReturnActivityPresenter extends OneKeyReturnActivityContract.
     }
 
     @Override
-    public void subscribe(String order_id, String product_id) {
+    public void subscribe(String orderId, String addressId) {
         // The first subscribe is the model's request method of the same name. The second is the Rx
         // subscription that starts it.
-        mModel.subscribe(order_id, product_id).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
+        mModel.subscribe(orderId, addressId).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
             @Override
             protected void _onNext(String s) {
                 if (getView() != null) {

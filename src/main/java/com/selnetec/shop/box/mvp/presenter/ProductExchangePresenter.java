@@ -34,8 +34,8 @@ public class ProductExchangePresenter extends ProductExchangeContract.Presenter 
     }
 
     @Override
-    public void buy(String goodsId, String sku_id, int count, String drawee_address_id) {
-        mModel.buy(goodsId, sku_id, count, drawee_address_id).subscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
+    public void buy(String goodsInfo, String addressId, int payType, String cartId) {
+        mModel.buy(goodsInfo, addressId, payType, cartId).subscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(PayBean payBean) {
                 if (null != getView()) {
@@ -60,8 +60,8 @@ public class ProductExchangePresenter extends ProductExchangeContract.Presenter 
     }
 
     @Override
-    public void buyConfirm(String order_id) {
-        mModel.buyConfirm(order_id).subscribe(new RxSubscriber<BuyConfirmBean>(getCompositeDisposable()) {
+    public void buyConfirm(String goodsInfo) {
+        mModel.buyConfirm(goodsInfo).subscribe(new RxSubscriber<BuyConfirmBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(BuyConfirmBean buyConfirmBean) {
                 if (null != getView()) {

@@ -31,8 +31,8 @@ public class TryFreeFittingRoomActivityPresenter extends TryFreeFittingRoomActiv
     }
 
     @Override
-    public void getBuyConfirm(String payNumber) {
-        mModel.getBuyConfirm(payNumber)
+    public void getBuyConfirm(String goodsInfo) {
+        mModel.getBuyConfirm(goodsInfo)
                 .subscribe(new RxSubscriber<BuyConfirmBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(BuyConfirmBean buyConfirmBean) {
@@ -51,10 +51,10 @@ public class TryFreeFittingRoomActivityPresenter extends TryFreeFittingRoomActiv
     }
 
     @Override
-    public void buyGood(String goodsId, String addressId, int goodsNum, String shopRemark) {
-        // goodsNum and shopRemark are passed unchanged. The String result goes to buyGoodSuccess
+    public void buyGood(String goodsInfo, String addressId, int payType, String cartId) {
+        // payType and cartId are passed unchanged. The String result goes to buyGoodSuccess
         // without any parsing.
-        mModel.buyGood(goodsId,addressId,goodsNum,shopRemark)
+        mModel.buyGood(goodsInfo,addressId,payType,cartId)
                 .subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(String s) {
