@@ -18,7 +18,7 @@ public class AddBankCardContract {
      */
     public interface Model extends BaseModel{
         //发送短信验证码
-        public Observable<String> getCheckCode(String mobile,String key);
+        public Observable<String> getCheckCode(String mobile,String type);
         //添加/修改银行卡
         public Observable<String> bindBandCard(Map<String, String> map);
     }
@@ -39,7 +39,7 @@ public class AddBankCardContract {
      */
     public static abstract class Presenter extends BasePresenter<View, Model> {
         //发送短信验证码
-        public abstract void getCheckCode(String mobile,String key);
+        public abstract void getCheckCode(String mobile,String type);
         //添加/修改银行卡
         public abstract void bindBandCard(Map<String, String> map);
     }

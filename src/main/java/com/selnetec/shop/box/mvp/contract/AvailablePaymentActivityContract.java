@@ -16,14 +16,14 @@ public class AvailablePaymentActivityContract {
      * huokuanRemove emits a plain String, while userInfo emits a parsed UserInfoBean.
      */
     public interface Model extends BaseModel{
-        //货款移除优惠券
-        public Observable<String> huokuanRemove(String giftName);
+        //撤回全款
+        public Observable<String> huokuanRemove(String moneyHuokuanWithdrawal);
         //获取用户信息
         public Observable<UserInfoBean> userInfo();
     }
 
     public interface View extends BaseView {
-        //货款移除优惠券回调
+        //撤回全款回调
         void huokuanRemoveSuccess(String bean);
         //获取用户信息回调
         void userInfoSuccess(UserInfoBean bean);
@@ -33,8 +33,8 @@ public class AvailablePaymentActivityContract {
      * Methods return nothing, so results reach the screen only through the View callbacks.
      */
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        //货款移除优惠券
-        public abstract void huokuanRemove(String giftName);
+        //撤回全款
+        public abstract void huokuanRemove(String moneyHuokuanWithdrawal);
         //获取用户信息
         public abstract void userInfo();
     }

@@ -18,7 +18,7 @@ public class BalanceDetailFragmentContract {
      */
     public interface Model extends BaseModel{
         //余额/货款/冰淇淋 账户明细
-        public Observable<BalanceDetailBean> getMoneyLog(String field,String page,String limit);
+        public Observable<BalanceDetailBean> getMoneyLog(String page,String limit,String type);
     }
 
     public interface View extends BaseView {
@@ -28,10 +28,10 @@ public class BalanceDetailFragmentContract {
     }
 
     /**
-     * Parameter order matches Model.getMoneyLog: field, page, limit.
+     * Parameter order matches Model.getMoneyLog: page, limit, type.
      */
     public static abstract class Presenter extends BasePresenter<View, Model> {
         //余额/货款/冰淇淋 账户明细
-        public abstract void getMoneyLog(String field,String page,String limit);
+        public abstract void getMoneyLog(String page,String limit,String type);
     }
 }

@@ -14,16 +14,16 @@ import io.reactivex.Observable;
 public class BalanceWithdrawalActivityContract {
 
     /**
-     * withdraw takes the amount as a String, together with the card id, SMS code and payment
-     * password, in that order.
+     * withdraw takes the amount as a String, together with the card id, SMS code and withdrawal
+     * type, in that order.
      */
     public interface Model extends BaseModel{
         //获取用户银行卡详细
         public Observable<BankInfoBean> getBankcardDetail();
         //余额提现
-        public Observable<String> withdraw(String money,String bankId,String code,String pay_password);
+        public Observable<String> withdraw(String money,String bankcardId,String code,String type);
         //获取验证码
-        public Observable<String> sendSms(String mobile,String key);
+        public Observable<String> sendSms(String mobile,String type);
         //获取用户信息
         public Observable<UserInfoBean> userInfo();
 
@@ -47,9 +47,9 @@ public class BalanceWithdrawalActivityContract {
         //获取用户银行卡详细
         public abstract void getBankcardDetail();
         //余额提现
-        public abstract void withdraw(String money,String bankId,String code,String pay_password);
+        public abstract void withdraw(String money,String bankcardId,String code,String type);
         //获取验证码
-        public abstract void sendSms(String mobile,String key);
+        public abstract void sendSms(String mobile,String type);
         /**
          * Fetches user info, as in AvailablePaymentActivityContract.
          */

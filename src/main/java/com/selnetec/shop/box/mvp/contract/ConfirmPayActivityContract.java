@@ -17,11 +17,12 @@ import okhttp3.RequestBody;
 public class ConfirmPayActivityContract {
 
     /**
-     * manger submits the payment proof: order id, image ids and paused_time, all as Strings.
+     * manger submits the payment proof: VIP grade, uploaded image paths and pay type, all as
+     * Strings.
      */
     public interface Model extends BaseModel{
         //上传支付凭证
-        public Observable<String> manger(String oderId,String imgIds,String paused_time);
+        public Observable<String> manger(String vipGrade,String img,String payType);
         //上传图片
         public Observable<UploadImageBean> uploadImg( Map<String, RequestBody> paramsList);
 
@@ -42,7 +43,7 @@ public class ConfirmPayActivityContract {
         /**
          * Submits the payment proof through Model.manger, with the same parameter order.
          */
-        public abstract void manger(String oderId,String imgIds,String paused_time);
+        public abstract void manger(String vipGrade,String img,String payType);
         //上传图片
         public abstract void uploadImg( Map<String, RequestBody> paramsList);
     }

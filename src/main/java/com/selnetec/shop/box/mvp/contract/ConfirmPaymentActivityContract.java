@@ -14,13 +14,13 @@ import io.reactivex.Observable;
 public class ConfirmPaymentActivityContract {
 
     /**
-     * Here shipping_method is a String, unlike the int used in the brand purchase calls.
+     * Here payType is a String, unlike the int used in the brand purchase calls.
      */
     public interface Model extends BaseModel{
         //当前默认地址
         public Observable<DefaultAddressBean> getDefaultAddress();
         //购买VIP
-        public Observable<PayBean> vipGrade(String VipType,String addressId,String shipping_method,String channel);
+        public Observable<PayBean> vipGrade(String type,String packageId,String payType,String addressId);
 
     }
 
@@ -39,6 +39,6 @@ public class ConfirmPaymentActivityContract {
         //当前默认地址
         protected abstract void getDefaultAddress();
         //购买VIP
-        public abstract void vipGrade(String VipType,String addressId,String shipping_method,String channel);
+        public abstract void vipGrade(String type,String packageId,String payType,String addressId);
     }
 }

@@ -13,17 +13,13 @@ import io.reactivex.Observable;
  */
 public class CustomGiftPackageInfoActivityContract {
 
-    /**
-     * vipGrade's first parameter is named goodsId here but VipType in
-     * ConfirmPaymentActivityContract; both are Strings.
-     */
     public interface Model extends BaseModel{
         //VIP订单详细
         public Observable<VipOrderBean> vipOrder();
         //VIP订单完成
         public Observable<String> orderVipFinish(String orderId);
         //支付
-        public Observable<PayBean> vipGrade(String goodsId, String addressId, String shipping_method, String channel) ;
+        public Observable<PayBean> vipGrade(String type, String packageId, String payType, String addressId) ;
     }
 
     /**
@@ -45,7 +41,7 @@ public class CustomGiftPackageInfoActivityContract {
         //VIP订单详细
         public abstract void vipOrder();
         //支付
-        public abstract void vipGrade(String goodsId, String addressId, String shipping_method, String channel);
+        public abstract void vipGrade(String type, String packageId, String payType, String addressId);
         //VIP订单完成
         public abstract void orderVipFinish(String orderId);
     }

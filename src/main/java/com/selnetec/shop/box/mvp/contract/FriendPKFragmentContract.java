@@ -13,31 +13,28 @@ import io.reactivex.Observable;
 public class FriendPKFragmentContract {
 
     /**
-     * Per its comment, translate sends mail to to_address with the given title.
+     * translate sets translateName as the remark of the friend with the given userId.
      */
     public interface Model extends BaseModel{
         //获取好友列表
-        public Observable<FriendPKBean> getFriendList(String userid, String page, String limit);
-        //发送邮件
-        public Observable<String> translate(String to_address,String title);
+        public Observable<FriendPKBean> getFriendList(String page, String limit, String type);
+        //修改好友备注
+        public Observable<String> translate(String userId,String translateName);
 
     }
 
     public interface View extends BaseView {
         //获取好友列表 回调
         public void getFriendListSuccess(FriendPKBean bean);
-        //发送邮件  回调
+        //修改好友备注  回调
         public void translateSuccess(String bean);
 
     }
 
-    /**
-     * pageSize takes the position of the Model's limit.
-     */
     public static abstract class Presenter extends BasePresenter<View, Model> {
         //获取好友列表
-        public abstract void getFriendList(String userid, String page, String pageSize);
-        //发送邮件
-        public abstract void translate(String to_address,String title);
+        public abstract void getFriendList(String page, String limit, String type);
+        //修改好友备注
+        public abstract void translate(String userId,String translateName);
     }
 }

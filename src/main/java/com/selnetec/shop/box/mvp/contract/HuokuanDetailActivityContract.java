@@ -14,13 +14,13 @@ import io.reactivex.Observable;
 public class HuokuanDetailActivityContract {
 
     public interface Model extends BaseModel {
-        Observable<HuokuanDetailBean> getHuokuanWithdrawal(String page, String pageSize);
+        Observable<HuokuanDetailBean> getHuokuanWithdrawal(String page, String limit);
 
         /**
          * Returns the same bean type as the withdrawal list, so the View tells the two apart only
          * by which callback fires.
          */
-        Observable<HuokuanDetailBean> getRecharge(String page, String pageSize);
+        Observable<HuokuanDetailBean> getRecharge(String page, String limit);
     }
 
     public interface View extends BaseView {
@@ -30,8 +30,8 @@ public class HuokuanDetailActivityContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getHuokuanWithdrawal(String page, String pageSize);
+        public abstract void getHuokuanWithdrawal(String page, String limit);
 
-        public abstract void getRecharge(String page, String pageSize);
+        public abstract void getRecharge(String page, String limit);
     }
 }

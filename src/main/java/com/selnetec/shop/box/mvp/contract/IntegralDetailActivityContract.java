@@ -15,11 +15,11 @@ public class IntegralDetailActivityContract {
 
     public interface Model extends BaseModel {
         /**
-         * page and pageSize are strings, so the caller converts numbers before calling.
+         * page and limit are strings, so the caller converts numbers before calling.
          */
         Observable<IntegralDetailBean> getIntegralMore(
                 String page,
-                String pageSize
+                String limit
         );
     }
 
@@ -29,7 +29,7 @@ public class IntegralDetailActivityContract {
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getIntegralMore(
-                String page, String pageSize
+                String page, String limit
         );
     }
 }

@@ -18,7 +18,7 @@ public class IntegralTransferActivityContract {
         /**
          * Both arguments are strings; the View gets back only a message.
          */
-        Observable<String> integralTransfer(String userId, String integralLog);
+        Observable<String> integralTransfer(String mobile, String integral);
 
     }
 
@@ -31,6 +31,6 @@ public class IntegralTransferActivityContract {
     public static abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void userInfo();
 
-        public abstract void integralTransfer(String userId, String integralLog);
+        public abstract void integralTransfer(String mobile, String integral);
     }
 }

@@ -8,15 +8,15 @@ import com.selnetec.shop.box.mvp.base.BaseView;
 import io.reactivex.Observable;
 
 /**
- * Single-call contract: getVipPackage fetches a YqylProductBean by id and type, both passed as
+ * Single-call contract: getVipPackage fetches a YqylProductBean by page and limit, both passed as
  * strings.
  */
 public class InvitedGiftActivityContract {
 
     public interface Model extends BaseModel {
         Observable<YqylProductBean> getVipPackage(
-                String id,
-                String type
+                String page,
+                String limit
         );
     }
 
@@ -26,7 +26,7 @@ public class InvitedGiftActivityContract {
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getVipPackage(
-                String id, String type
+                String page, String limit
         );
     }
 }

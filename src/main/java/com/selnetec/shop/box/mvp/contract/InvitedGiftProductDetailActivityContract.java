@@ -24,7 +24,7 @@ public class InvitedGiftProductDetailActivityContract {
          * reply.
          */
         Observable<UserInfoBean> editPid(
-                String pid
+                String invitationCode
         );
 
     }
@@ -32,7 +32,7 @@ public class InvitedGiftProductDetailActivityContract {
     public interface View extends BaseView {
         void getVipPackageDetailSuccess(YqylProductBean.DataBean vipPackageDetail);
 
-        void editPidSuccess(UserInfoBean pid);
+        void editPidSuccess(UserInfoBean userInfo);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
@@ -41,7 +41,7 @@ public class InvitedGiftProductDetailActivityContract {
         );
 
         public abstract void editPid(
-                String pid
+                String invitationCode
         );
     }
 }

@@ -13,9 +13,9 @@ public class MyIncomeActivityContract {
 
     public interface Model extends BaseModel {
         /**
-         * Takes keyword and type but no paging arguments; the View receives a bare list.
+         * Takes page and limit; the View receives a bare list.
          */
-        Observable<List<MyIncomeBean>> getShouruList(String keyword, String type);
+        Observable<List<MyIncomeBean>> getShouruList(String page, String limit);
 
     }
 
@@ -24,6 +24,6 @@ public class MyIncomeActivityContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getShouruList(String keyword, String type);
+        public abstract void getShouruList(String page, String limit);
     }
 }

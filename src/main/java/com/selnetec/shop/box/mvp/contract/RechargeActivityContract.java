@@ -11,10 +11,10 @@ public class RechargeActivityContract {
 
     public interface Model extends BaseModel {
         /**
-         * money is a string, so the caller formats the amount; order_type is passed through
+         * money is a string, so the caller formats the amount; payType is passed through
          * unchanged.
          */
-        Observable<PayBean> moneyHuokuanRecharge(String money,String order_type);
+        Observable<PayBean> moneyHuokuanRecharge(String money,String payType);
     }
 
     public interface View extends BaseView {
@@ -22,7 +22,7 @@ public class RechargeActivityContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void moneyHuokuanRecharge(String money,String order_type);
+        public abstract void moneyHuokuanRecharge(String money,String payType);
     }
 
 }

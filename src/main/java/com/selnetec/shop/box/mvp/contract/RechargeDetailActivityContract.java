@@ -14,9 +14,9 @@ public class RechargeDetailActivityContract {
 
     public interface Model extends BaseModel {
         /**
-         * page and page_size are strings, so the caller converts numbers first.
+         * page and limit are strings, so the caller converts numbers first.
          */
-        Observable<RechargeDetailBean> moneyHuokuanList(String page,String page_size);
+        Observable<RechargeDetailBean> moneyHuokuanList(String page,String limit);
     }
 
     public interface View extends BaseView {
@@ -25,6 +25,6 @@ public class RechargeDetailActivityContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void moneyHuokuanList(String page,String page_size);
+        public abstract void moneyHuokuanList(String page,String limit);
     }
 }

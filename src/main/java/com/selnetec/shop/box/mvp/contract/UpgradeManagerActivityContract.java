@@ -17,12 +17,12 @@ public class UpgradeManagerActivityContract {
          * Returns a UserInfoBean rather than a message String; editPidSuccess takes that same
          * type.
          */
-        Observable<UserInfoBean> editPid(String pid);
+        Observable<UserInfoBean> editPid(String invitationCode);
 
 
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void editPid(String pid);
+        public abstract void editPid(String invitationCode);
     }
 }

@@ -17,12 +17,12 @@ public class UsePaymentContract {
     }
 
     public interface Model extends BaseModel {
-        Observable<HuoKuanLogBean> gethuokuan_log(int page, int pageSize);
+        Observable<HuoKuanLogBean> gethuokuan_log(int page, int limit);
 
 
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void gethuokuan_log(int page, int pageSize);
+        public abstract void gethuokuan_log(int page, int limit);
     }
 }

@@ -17,12 +17,12 @@ public class YuguDetailActivityContract {
          * The page is passed as a String, as in ShopCarActivityContract, so a numeric page must be
          * turned into text first.
          */
-        Observable<YuguDetailBean> getYugu(String page, String type);
+        Observable<YuguDetailBean> getYugu(String page, String limit);
 
 
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getYugu(String page, String type);
+        public abstract void getYugu(String page, String limit);
     }
 }

@@ -20,8 +20,8 @@ public class AvailablePaymentActivityModel implements AvailablePaymentActivityCo
     }
 
     @Override
-    public Observable<String> huokuanRemove(String amount) {
+    public Observable<String> huokuanRemove(String moneyHuokuanWithdrawal) {
         // The amount stays a String and is passed as entered.
-        return ApiManage.getInstance().getApiService().huokuanRemove(amount).compose(RxHelper.returnMessage());
+        return ApiManage.getInstance().getApiService().huokuanRemove(moneyHuokuanWithdrawal).compose(RxHelper.returnMessage());
     }
 }

@@ -10,9 +10,9 @@ import io.reactivex.Observable;
 public class BalanceDetailFragmentModel implements BalanceDetailFragmentContract.Model
 {
     @Override
-    public Observable<BalanceDetailBean> getMoneyLog(String search_date, String page, String page_size) {
-        // Paging arguments are Strings, forwarded unchanged in this order: date filter, page
-        // number, then page size.
-        return ApiManage.getInstance().getApiService().moneyLog(search_date,page,page_size).compose(RxHelper.handleResult());
+    public Observable<BalanceDetailBean> getMoneyLog(String page, String limit, String type) {
+        // The arguments are Strings, forwarded unchanged in this order: page number, page size,
+        // then log type.
+        return ApiManage.getInstance().getApiService().moneyLog(page,limit,type).compose(RxHelper.handleResult());
     }
 }

@@ -15,9 +15,9 @@ import io.reactivex.Observable;
 public class BalanceWithdrawalActivityModel implements BalanceWithdrawalActivityContract.Model
 {
     @Override
-    public Observable<String> withdraw(String money, String bank_id, String pay_pwd, String authcode) {
-        // Money, card id, pay password and SMS code go to the service as Strings, unchecked here.
-        return ApiManage.getInstance().getApiService().withdraw(money,bank_id,pay_pwd,authcode).compose(RxHelper.returnMessage());
+    public Observable<String> withdraw(String money, String bankcardId, String code, String type) {
+        // Money, card id, SMS code and withdrawal type go to the service as Strings, unchecked here.
+        return ApiManage.getInstance().getApiService().withdraw(money,bankcardId,code,type).compose(RxHelper.returnMessage());
     }
 
     @Override

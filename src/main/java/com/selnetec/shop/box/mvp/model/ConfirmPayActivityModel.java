@@ -17,9 +17,9 @@ public class ConfirmPayActivityModel implements ConfirmPayActivityContract.Model
     }
 
     @Override
-    public Observable<String> manger(String checkInId, String deleteId, String useTicket) {
-        // All three ids go out as Strings in this order. Only a message String comes back.
-        return ApiManage.getInstance().getApiService().manger(checkInId,deleteId,useTicket).compose(RxHelper.returnMessage());
+    public Observable<String> manger(String vipGrade, String img, String payType) {
+        // All three values go out as Strings in this order. Only a message String comes back.
+        return ApiManage.getInstance().getApiService().manger(vipGrade,img,payType).compose(RxHelper.returnMessage());
     }
 
     @Override

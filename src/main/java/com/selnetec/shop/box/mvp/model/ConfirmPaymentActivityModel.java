@@ -20,9 +20,9 @@ public class ConfirmPaymentActivityModel implements ConfirmPaymentActivityContra
     }
 
     @Override
-    public Observable<PayBean> vipGrade(String grade_id, String address_id, String paymentMethod, String remark) {
-        // Same vipGrade call as the gift-package model. Unlike buyBrand, paymentMethod is a String
+    public Observable<PayBean> vipGrade(String type, String packageId, String payType, String addressId) {
+        // Same vipGrade call as the gift-package model. Unlike buyBrand, payType is a String
         // here.
-        return ApiManage.getInstance().getApiService().vipGrade(grade_id, address_id, paymentMethod, remark).compose(RxHelper.handleResult());
+        return ApiManage.getInstance().getApiService().vipGrade(type, packageId, payType, addressId).compose(RxHelper.handleResult());
     }
 }

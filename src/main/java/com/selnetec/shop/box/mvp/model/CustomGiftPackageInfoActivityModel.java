@@ -20,8 +20,8 @@ public class CustomGiftPackageInfoActivityModel implements CustomGiftPackageInfo
     }
 
     @Override
-    public Observable<PayBean> vipGrade(String grade_id, String address_id, String paymentMethod, String remark) {
-        return ApiManage.getInstance().getApiService().vipGrade(grade_id, address_id, paymentMethod, remark).compose(RxHelper.handleResult());
+    public Observable<PayBean> vipGrade(String type, String packageId, String payType, String addressId) {
+        return ApiManage.getInstance().getApiService().vipGrade(type, packageId, payType, addressId).compose(RxHelper.handleResult());
     }
 
     @Override

@@ -13,15 +13,15 @@ public class FriendPKFragmentModel implements FriendPKFragmentContract.Model
     }
 
     @Override
-    public Observable<FriendPKBean> getFriendList(String select_friend, String page, String page_size) {
-        // select_friend, page and page_size are forwarded unchanged as Strings.
-        return ApiManage.getInstance().getApiService().friendList(select_friend, page, page_size).compose(RxHelper.handleResult());
+    public Observable<FriendPKBean> getFriendList(String page, String limit, String type) {
+        // page, limit and type are forwarded unchanged as Strings.
+        return ApiManage.getInstance().getApiService().friendList(page, limit, type).compose(RxHelper.handleResult());
     }
 
     @Override
-    public Observable<String> translate(String content, String type) {
+    public Observable<String> translate(String userId, String translateName) {
         // translate goes through returnMessage, so the result is a String rather than a typed
         // bean.
-        return ApiManage.getInstance().getApiService().translate(content, type).compose(RxHelper.returnMessage());
+        return ApiManage.getInstance().getApiService().translate(userId, translateName).compose(RxHelper.returnMessage());
     }
 }

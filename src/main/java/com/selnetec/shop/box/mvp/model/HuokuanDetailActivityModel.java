@@ -13,15 +13,15 @@ public class HuokuanDetailActivityModel implements HuokuanDetailActivityContract
     }
 
     @Override
-    public Observable<HuokuanDetailBean> getRecharge(String amount, String payType) {
+    public Observable<HuokuanDetailBean> getRecharge(String page, String limit) {
         // Both calls map to HuokuanDetailBean, so callers read recharge and withdrawal results the
         // same way.
-        return ApiManage.getInstance().getApiService().recharge(amount, payType).compose(RxHelper.handleResult());
+        return ApiManage.getInstance().getApiService().recharge(page, limit).compose(RxHelper.handleResult());
     }
 
     @Override
-    public Observable<HuokuanDetailBean> getHuokuanWithdrawal(String amount, String bankCardId) {
-        // Amount and card id go out as Strings, unchecked here.
-        return ApiManage.getInstance().getApiService().huokuanWithdrawal(amount, bankCardId).compose(RxHelper.handleResult());
+    public Observable<HuokuanDetailBean> getHuokuanWithdrawal(String page, String limit) {
+        // page and limit go out as Strings, unchecked here.
+        return ApiManage.getInstance().getApiService().huokuanWithdrawal(page, limit).compose(RxHelper.handleResult());
     }
 }

@@ -13,12 +13,12 @@ import io.reactivex.Observable;
  */
 public class IntegralDetailActivityModel implements IntegralDetailActivityContract.Model {
     /**
-     * type comes before pageIndex here, and both are forwarded as strings in that order.
+     * page comes before limit here, and both are forwarded as strings in that order.
      */
     @Override
-    public Observable<IntegralDetailBean> getIntegralMore(String type, String pageIndex) {
+    public Observable<IntegralDetailBean> getIntegralMore(String page, String limit) {
 
-        return ApiManage.getInstance().getApiService().integralMore(type,pageIndex)
+        return ApiManage.getInstance().getApiService().integralMore(page,limit)
                 .compose(RxHelper.handleResult());
 
     }

@@ -9,13 +9,13 @@ import io.reactivex.Observable;
 
 public class IntegralTransferActivityModel implements IntegralTransferActivityContract.Model {
     /**
-     * tel and number are both strings, so no numeric check happens here and the server gets them
+     * mobile and integral are both strings, so no numeric check happens here and the server gets them
      * as typed.
      */
     @Override
-    public Observable<String> integralTransfer(String tel, String number) {
+    public Observable<String> integralTransfer(String mobile, String integral) {
 
-        return ApiManage.getInstance().getApiService().integralTransfer(tel,number)
+        return ApiManage.getInstance().getApiService().integralTransfer(mobile,integral)
                 .compose(RxHelper.returnMessage());
     }
 

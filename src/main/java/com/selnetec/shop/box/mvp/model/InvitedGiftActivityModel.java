@@ -9,12 +9,12 @@ import io.reactivex.Observable;
 
 public class InvitedGiftActivityModel implements InvitedGiftActivityContract.Model {
     /**
-     * The uid and token are explicit arguments here, so callers must supply both.
+     * page and limit are explicit arguments here, so callers must supply both.
      */
     @Override
-    public Observable<YqylProductBean> getVipPackage(String mUid, String mToken) {
+    public Observable<YqylProductBean> getVipPackage(String page, String limit) {
 
-        return ApiManage.getInstance().getApiService().vipPackage(mUid,mToken)
+        return ApiManage.getInstance().getApiService().vipPackage(page,limit)
                 .compose(RxHelper.handleResult());
     }
 }

@@ -13,9 +13,9 @@ public class InvitedGiftProductDetailActivityModel implements InvitedGiftProduct
      * Emits a single YqylProductBean.DataBean, the inner item type, not the whole YqylProductBean.
      */
     @Override
-    public Observable<YqylProductBean.DataBean> getVipPackageDetail(String productNeirong) {
+    public Observable<YqylProductBean.DataBean> getVipPackageDetail(String id) {
 
-        return ApiManage.getInstance().getApiService().vipPackageDetail(productNeirong)
+        return ApiManage.getInstance().getApiService().vipPackageDetail(id)
                 .compose(RxHelper.handleResult());
     }
 
@@ -23,8 +23,8 @@ public class InvitedGiftProductDetailActivityModel implements InvitedGiftProduct
      * The reply is unwrapped to a UserInfoBean, not a message string.
      */
     @Override
-    public Observable<UserInfoBean> editPid(String productid) {
-        return ApiManage.getInstance().getApiService().editPid(productid)
+    public Observable<UserInfoBean> editPid(String invitationCode) {
+        return ApiManage.getInstance().getApiService().editPid(invitationCode)
                 .compose(RxHelper.handleResult());
     }
 }

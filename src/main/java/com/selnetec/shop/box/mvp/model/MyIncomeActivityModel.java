@@ -11,13 +11,13 @@ import java.util.List;
 
 public class MyIncomeActivityModel implements MyIncomeActivityContract.Model {
     /**
-     * limit precedes page here, the reverse of RechargeDetailActivityModel, and both are passed
+     * page precedes limit here, as in RechargeDetailActivityModel, and both are passed
      * through in this order.
      */
     @Override
-    public Observable<List<MyIncomeBean>> getShouruList(String limit, String page) {
+    public Observable<List<MyIncomeBean>> getShouruList(String page, String limit) {
 
-        return ApiManage.getInstance().getApiService().shouru_list(limit,page)
+        return ApiManage.getInstance().getApiService().shouru_list(page,limit)
                 .compose(RxHelper.handleResult());
     }
 }

@@ -9,12 +9,12 @@ import io.reactivex.Observable;
 
 public class RechargeActivityModel implements RechargeActivityContract.Model {
     /**
-     * e_price is passed as a string, so any formatting of the amount is left to the caller.
+     * money is passed as a string, so any formatting of the amount is left to the caller.
      */
     @Override
-    public Observable<PayBean> moneyHuokuanRecharge(String e_price, String payType) {
+    public Observable<PayBean> moneyHuokuanRecharge(String money, String payType) {
 
-        return ApiManage.getInstance().getApiService().moneyHuokuanRecharge(e_price,payType)
+        return ApiManage.getInstance().getApiService().moneyHuokuanRecharge(money,payType)
                 .compose(RxHelper.handleResult());
     }
 }

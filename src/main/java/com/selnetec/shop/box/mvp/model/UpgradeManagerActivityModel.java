@@ -13,8 +13,8 @@ public class UpgradeManagerActivityModel implements UpgradeManagerActivityContra
      * Editing pid returns a full UserInfoBean through handleResult, not just a message.
      */
     @Override
-    public Observable<UserInfoBean> editPid(String pid) {
-        return ApiManage.getInstance().getApiService().editPid(pid)
+    public Observable<UserInfoBean> editPid(String invitationCode) {
+        return ApiManage.getInstance().getApiService().editPid(invitationCode)
                 .compose(RxHelper.handleResult());
     }
 }

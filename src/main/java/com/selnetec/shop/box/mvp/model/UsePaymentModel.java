@@ -10,11 +10,11 @@ import io.reactivex.Observable;
 public class UsePaymentModel implements UsePaymentContract.Model {
 
     /**
-     * type and page are forwarded to huokuan_log unchanged, with no range checks here.
+     * page and limit are forwarded to huokuan_log unchanged, with no range checks here.
      */
     @Override
-    public Observable<HuoKuanLogBean> gethuokuan_log(int type, int page) {
-        return ApiManage.getInstance().getApiService().huokuan_log(type, page)
+    public Observable<HuoKuanLogBean> gethuokuan_log(int page, int limit) {
+        return ApiManage.getInstance().getApiService().huokuan_log(page, limit)
                 .compose(RxHelper.handleResult());
     }
 }

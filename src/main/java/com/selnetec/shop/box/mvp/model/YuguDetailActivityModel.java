@@ -9,11 +9,11 @@ import io.reactivex.Observable;
 
 public class YuguDetailActivityModel implements YuguDetailActivityContract.Model {
     /**
-     * Both ids go through unchanged; the detail comes back as YuguDetailBean via handleResult.
+     * page and limit go through unchanged; the detail comes back as YuguDetailBean via handleResult.
      */
     @Override
-    public Observable<YuguDetailBean> getYugu(String id, String numid) {
-        return ApiManage.getInstance().getApiService().yugu(id, numid)
+    public Observable<YuguDetailBean> getYugu(String page, String limit) {
+        return ApiManage.getInstance().getApiService().yugu(page, limit)
                 .compose(RxHelper.handleResult());
     }
 }

@@ -32,9 +32,9 @@ public class AddBankCardPresenter extends AddBankCardContract.Presenter {
     }
 
     @Override
-    public void getCheckCode(String mobile, String event) {
+    public void getCheckCode(String mobile, String type) {
         // Sending the code and binding the card are separate requests; nothing here orders them.
-        mModel.getCheckCode(mobile, event).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
+        mModel.getCheckCode(mobile, type).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
             @Override
             protected void _onNext(String message) {
                 if (getView() != null) {

@@ -31,10 +31,10 @@ public class AvailablePaymentActivityPresenter extends AvailablePaymentActivityC
     }
 
     @Override
-    public void huokuanRemove(String id) {
+    public void huokuanRemove(String moneyHuokuanWithdrawal) {
         // Removal only produces a message string; refreshing user info afterwards is up to the
         // view.
-        mModel.huokuanRemove(id).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
+        mModel.huokuanRemove(moneyHuokuanWithdrawal).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
             @Override
             protected void _onNext(String message) {
                 if (getView() != null) {

@@ -7,11 +7,11 @@ import com.selnetec.shop.box.mvp.contract.BalanceDetailFragmentContract;
 public class BalanceDetailFragmentPresenter extends BalanceDetailFragmentContract.Presenter {
 
     @Override
-    public void getMoneyLog(String startTime, String endTime, String type) {
+    public void getMoneyLog(String page, String limit, String type) {
 
         // safeSubscribe wraps the subscriber so an exception thrown from its onNext is delivered
         // as an error instead of escaping; most presenters here use subscribe.
-        mModel.getMoneyLog(startTime, endTime, type).safeSubscribe(new RxSubscriber<BalanceDetailBean>(getCompositeDisposable()) {
+        mModel.getMoneyLog(page, limit, type).safeSubscribe(new RxSubscriber<BalanceDetailBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(BalanceDetailBean balanceDetailBean) {
                 if (getView() != null) {

@@ -12,8 +12,8 @@ import com.selnetec.shop.box.mvp.contract.BalanceWithdrawalActivityContract;
 public class BalanceWithdrawalActivityPresenter extends BalanceWithdrawalActivityContract.Presenter {
 
     @Override
-    public void sendSms(String mobile, String event) {
-        mModel.sendSms(mobile, event).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
+    public void sendSms(String mobile, String type) {
+        mModel.sendSms(mobile, type).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
             @Override
             protected void _onNext(String message) {
                 // The null check drops results that arrive after the view is detached.
@@ -34,10 +34,10 @@ public class BalanceWithdrawalActivityPresenter extends BalanceWithdrawalActivit
     }
 
     @Override
-    public void withdraw(String money, String bank_id, String safe_password, String captcha) {
-        // safe_password and captcha are forwarded as given; the presenter does no format or empty
+    public void withdraw(String money, String bankcardId, String code, String type) {
+        // code and type are forwarded as given; the presenter does no format or empty
         // checks.
-        mModel.withdraw(money, bank_id, safe_password, captcha).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
+        mModel.withdraw(money, bankcardId, code, type).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
             @Override
             protected void _onNext(String message) {
                 if (getView() != null) {

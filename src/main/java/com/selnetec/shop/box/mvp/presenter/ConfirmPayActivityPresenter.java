@@ -14,12 +14,12 @@ import okhttp3.RequestBody;
 public class ConfirmPayActivityPresenter extends ConfirmPayActivityContract.Presenter {
 
     /**
-     * Sends id, type and addIntr to the model as unchecked strings. The view receives the server's
+     * Sends vipGrade, img and payType to the model as unchecked strings. The view receives the server's
      * reply string.
      */
     @Override
-    public void manger(String id, String type, String addIntr) {
-        mModel.manger(id, type, addIntr)
+    public void manger(String vipGrade, String img, String payType) {
+        mModel.manger(vipGrade, img, payType)
                 .subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(String s) {

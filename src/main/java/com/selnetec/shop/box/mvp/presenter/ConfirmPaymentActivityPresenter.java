@@ -35,12 +35,12 @@ public class ConfirmPaymentActivityPresenter extends ConfirmPaymentActivityContr
     }
 
     /**
-     * moneySum is a String passed through unchanged, so its format is whatever the caller builds.
+     * packageId is a String passed through unchanged, so its format is whatever the caller builds.
      * safeSubscribe catches exceptions thrown from the subscriber's callbacks.
      */
     @Override
-    public void vipGrade(String id, String moneySum, String payType, String addId) {
-        mModel.vipGrade(id, moneySum, payType, addId)
+    public void vipGrade(String type, String packageId, String payType, String addressId) {
+        mModel.vipGrade(type, packageId, payType, addressId)
                 .safeSubscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(PayBean bean) {

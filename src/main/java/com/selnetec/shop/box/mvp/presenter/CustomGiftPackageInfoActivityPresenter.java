@@ -38,8 +38,8 @@ public class CustomGiftPackageInfoActivityPresenter extends CustomGiftPackageInf
      * safeSubscribe. Keep the two in step when either changes.
      */
     @Override
-    public void vipGrade(String id, String moneySum, String payType, String addId) {
-        mModel.vipGrade(id, moneySum, payType, addId)
+    public void vipGrade(String type, String packageId, String payType, String addressId) {
+        mModel.vipGrade(type, packageId, payType, addressId)
                 .safeSubscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(PayBean bean) {

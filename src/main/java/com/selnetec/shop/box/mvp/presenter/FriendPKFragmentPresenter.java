@@ -10,8 +10,8 @@ import com.selnetec.shop.box.mvp.contract.FriendPKFragmentContract;
  */
 public class FriendPKFragmentPresenter extends FriendPKFragmentContract.Presenter {
     @Override
-    public void getFriendList(String userId, String page, String pageSize) {
-        mModel.getFriendList(userId,page,pageSize).safeSubscribe(new RxSubscriber<FriendPKBean>(getCompositeDisposable()) {
+    public void getFriendList(String page, String limit, String type) {
+        mModel.getFriendList(page,limit,type).safeSubscribe(new RxSubscriber<FriendPKBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(FriendPKBean friendPKBean) {
                 // Skipped when the view has already detached.
@@ -30,10 +30,10 @@ public class FriendPKFragmentPresenter extends FriendPKFragmentContract.Presente
     }
 
     @Override
-    public void translate(String keyword, String toLanguage) {
-        // keyword and toLanguage are forwarded unchanged, and the view receives the reply as a
+    public void translate(String userId, String translateName) {
+        // userId and translateName are forwarded unchanged, and the view receives the reply as a
         // plain string.
-        mModel.translate(keyword,toLanguage).safeSubscribe(new RxSubscriber<String>(getCompositeDisposable()) {
+        mModel.translate(userId,translateName).safeSubscribe(new RxSubscriber<String>(getCompositeDisposable()) {
             @Override
             protected void _onNext(String translateBean) {
                 if(getView() != null){

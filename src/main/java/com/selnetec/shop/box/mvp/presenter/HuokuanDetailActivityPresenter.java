@@ -10,10 +10,10 @@ import com.selnetec.shop.box.mvp.contract.HuokuanDetailActivityContract;
  */
 public class HuokuanDetailActivityPresenter extends HuokuanDetailActivityContract.Presenter {
     @Override
-    public void getRecharge(String page, String pageSize) {
-        // page and pageSize pass through as strings. The presenter keeps no paging state, so the
+    public void getRecharge(String page, String limit) {
+        // page and limit pass through as strings. The presenter keeps no paging state, so the
         // caller advances the page.
-        mModel.getRecharge(page,pageSize).subscribe(new RxSubscriber<HuokuanDetailBean>(getCompositeDisposable()) {
+        mModel.getRecharge(page,limit).subscribe(new RxSubscriber<HuokuanDetailBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(HuokuanDetailBean huokuanDetailBean) {
                 if(getView() != null){
@@ -31,8 +31,8 @@ public class HuokuanDetailActivityPresenter extends HuokuanDetailActivityContrac
     }
 
     @Override
-    public void getHuokuanWithdrawal(String page, String pageSize) {
-        mModel.getHuokuanWithdrawal(page,pageSize).subscribe(new RxSubscriber<HuokuanDetailBean>(getCompositeDisposable()) {
+    public void getHuokuanWithdrawal(String page, String limit) {
+        mModel.getHuokuanWithdrawal(page,limit).subscribe(new RxSubscriber<HuokuanDetailBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(HuokuanDetailBean withdrawalBean) {
                 if(getView() != null){

@@ -10,9 +10,9 @@ import com.selnetec.shop.box.mvp.contract.IntegralDetailActivityContract;
  */
 public class IntegralDetailActivityPresenter extends IntegralDetailActivityContract.Presenter {
     @Override
-    public void getIntegralMore(String page, String pageSize) {
+    public void getIntegralMore(String page, String limit) {
         // The presenter keeps no page counter, so the caller must pass the next page itself.
-        mModel.getIntegralMore(page,pageSize).subscribe(new RxSubscriber<IntegralDetailBean>(getCompositeDisposable()) {
+        mModel.getIntegralMore(page,limit).subscribe(new RxSubscriber<IntegralDetailBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(IntegralDetailBean integralDetailBean) {
                 if(getView() != null){

@@ -10,10 +10,10 @@ import com.selnetec.shop.box.mvp.contract.IntegralTransferActivityContract;
  */
 public class IntegralTransferActivityPresenter extends IntegralTransferActivityContract.Presenter {
     @Override
-    public void integralTransfer(String toUserId, String amount) {
-        // amount stays a string. No parsing, range or sign check happens here, so validation is
+    public void integralTransfer(String mobile, String integral) {
+        // integral stays a string. No parsing, range or sign check happens here, so validation is
         // left to the caller or the model.
-        mModel.integralTransfer(toUserId,amount).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
+        mModel.integralTransfer(mobile,integral).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
             @Override
             protected void _onNext(String transferBean) {
                 if(getView() != null){

@@ -11,10 +11,10 @@ import com.selnetec.shop.box.mvp.contract.InvitedGiftProductDetailActivityContra
  */
 public class InvitedGiftProductDetailActivityPresenter extends InvitedGiftProductDetailActivityContract.Presenter {
     @Override
-    public void getVipPackageDetail(String vipCombinationId) {
+    public void getVipPackageDetail(String id) {
         // The model decides how the id is validated; an empty or unknown id comes back through
         // _onError.
-        mModel.getVipPackageDetail(vipCombinationId).
+        mModel.getVipPackageDetail(id).
                 subscribe(new RxSubscriber<YqylProductBean.DataBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(YqylProductBean.DataBean dataBean) {
@@ -37,9 +37,9 @@ public class InvitedGiftProductDetailActivityPresenter extends InvitedGiftProduc
     }
 
     @Override
-    public void editPid(String mOrder) {
+    public void editPid(String invitationCode) {
         // The view gets back a UserInfoBean, not a status string.
-        mModel.editPid(mOrder).
+        mModel.editPid(invitationCode).
                 subscribe(new RxSubscriber<UserInfoBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(UserInfoBean userInfoBean) {

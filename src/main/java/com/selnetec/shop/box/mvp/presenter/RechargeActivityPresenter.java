@@ -10,8 +10,8 @@ import com.selnetec.shop.box.mvp.contract.RechargeActivityContract;
  */
 public class RechargeActivityPresenter extends RechargeActivityContract.Presenter {
     @Override
-    public void moneyHuokuanRecharge(String money, String type) {
-        mModel.moneyHuokuanRecharge(money, type).subscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
+    public void moneyHuokuanRecharge(String money, String payType) {
+        mModel.moneyHuokuanRecharge(money, payType).subscribe(new RxSubscriber<PayBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(PayBean payBean) {
                 if (null != getView()) {

@@ -10,8 +10,8 @@ import com.selnetec.shop.box.mvp.contract.RechargeDetailActivityContract;
  */
 public class RechargeDetailActivityPresenter extends RechargeDetailActivityContract.Presenter {
     @Override
-    public void moneyHuokuanList(String page, String page_size) {
-        mModel.moneyHuokuanList(page, page_size).subscribe(new RxSubscriber<RechargeDetailBean>(getCompositeDisposable()) {
+    public void moneyHuokuanList(String page, String limit) {
+        mModel.moneyHuokuanList(page, limit).subscribe(new RxSubscriber<RechargeDetailBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(RechargeDetailBean rechargeDetailBean) {
                 if (null != getView()) {

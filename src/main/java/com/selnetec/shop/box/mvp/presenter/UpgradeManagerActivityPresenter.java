@@ -5,12 +5,12 @@ import com.selnetec.shop.box.bean.UserInfoBean;
 import com.selnetec.shop.box.mvp.contract.UpgradeManagerActivityContract;
 
 /**
- * Sends proId through editPid and hands the resulting UserInfoBean to the view.
+ * Sends the invitation code through editPid and hands the resulting UserInfoBean to the view.
  */
 public class UpgradeManagerActivityPresenter extends UpgradeManagerActivityContract.Presenter {
     @Override
-    public void editPid(String proId) {
-        mModel.editPid(proId)
+    public void editPid(String invitationCode) {
+        mModel.editPid(invitationCode)
                 .subscribe(new RxSubscriber<UserInfoBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(UserInfoBean userInfoBean) {

@@ -5,12 +5,12 @@ import com.selnetec.shop.box.bean.HuoKuanLogBean;
 import com.selnetec.shop.box.mvp.contract.UsePaymentContract;
 
 /**
- * Each call fetches one page of the log by page and rows. This presenter does no merging of pages.
+ * Each call fetches one page of the log by page and limit. This presenter does no merging of pages.
  */
 public class UsePaymentPresenter extends UsePaymentContract.Presenter {
     @Override
-    public void gethuokuan_log(int page, int rows) {
-        mModel.gethuokuan_log(page,rows)
+    public void gethuokuan_log(int page, int limit) {
+        mModel.gethuokuan_log(page,limit)
                 .subscribe(new RxSubscriber<HuoKuanLogBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(HuoKuanLogBean huoKuanLogBean) {

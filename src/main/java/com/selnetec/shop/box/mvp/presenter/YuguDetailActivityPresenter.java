@@ -6,9 +6,9 @@ import com.selnetec.shop.box.mvp.contract.YuguDetailActivityContract;
 
 public class YuguDetailActivityPresenter extends YuguDetailActivityContract.Presenter {
     @Override
-    public void getYugu(String id, String pageType) {
-        // id and pageType are forwarded verbatim. This presenter does not branch on pageType.
-        mModel.getYugu(id,pageType)
+    public void getYugu(String page, String limit) {
+        // page and limit are forwarded verbatim.
+        mModel.getYugu(page,limit)
                 .subscribe(new RxSubscriber<YuguDetailBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(YuguDetailBean yuguDetailBean) {
