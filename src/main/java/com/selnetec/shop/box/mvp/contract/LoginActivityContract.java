@@ -14,17 +14,17 @@ public class LoginActivityContract {
     public interface Model extends BaseModel {
 
         /**
-         * event is passed through with phone; the reply is only a message string.
+         * type is passed through with mobile; the reply is only a message string.
          */
         Observable<String> sendSms(
-                String phone,
-                String event
+                String mobile,
+                String type
         );
 
         Observable<LoginBean> login(
 
-                String phone,
-                String password
+                String mobile,
+                String code
         );
 
         /**
@@ -32,9 +32,9 @@ public class LoginActivityContract {
          * suffix.
          */
         Observable<WxLoginBean> getWxLogin(
-                String code,
-                String platform,
-                String invitationCode
+                String nick,
+                String avatar,
+                String openid
         );
 
         /**
@@ -46,20 +46,20 @@ public class LoginActivityContract {
     public interface View extends BaseView {
         void sendSmsSuccess(String retMsg);
 
-        void loginSuccess(LoginBean retMsg);
+        void loginSuccess(LoginBean loginBean);
 
-        void getWxLogin(WxLoginBean retMsg);
+        void getWxLogin(WxLoginBean wxLoginBean);
 
         void userInfoSuccess(UserInfoBean userInfoBack);
 
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void sendSms(String phone, String event);
+        public abstract void sendSms(String mobile, String type);
 
-        public abstract void login(String phone, String password);
+        public abstract void login(String mobile, String code);
 
-        public abstract void getWxLogin(String code, String platform, String invitationCode);
+        public abstract void getWxLogin(String nick, String avatar, String openid);
 
         public abstract void userInfo();
 

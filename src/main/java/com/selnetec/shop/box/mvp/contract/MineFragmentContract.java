@@ -26,7 +26,7 @@ public class MineFragmentContract {
 
     public interface View extends BaseView {
 
-        void getTongjiSuccess(TongJiBean retMsg);
+        void getTongjiSuccess(TongJiBean tongJiBean);
 
         void userInfoSuccess(UserInfoBean userInfoBack);
     }

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 public class NewUserRegisterActivityContract {
 
     public interface Model extends BaseModel {
-        Observable<String> sendSms(String phone, String event);
+        Observable<String> sendSms(String mobile, String type);
 
         Observable<UserInfoBean> getUserInfo();
 
@@ -23,19 +23,19 @@ public class NewUserRegisterActivityContract {
          * Returns a WxBindBean, whereas the View's bindSuccess takes a String, so the Presenter
          * must derive that string from the bean.
          */
-        Observable<WxBindBean> wxUserBind(String phone, String code,
-                                          String openId,
-                                          String unionId,
-                                          String channel);
+        Observable<WxBindBean> wxUserBind(String mobile, String code,
+                                          String invitationCode,
+                                          String id,
+                                          String openid);
 
         /**
-         * register identifies the user by userId plus the SMS code and invitationCode, all as
+         * register sends the mobile number, the SMS code and the invitationCode, all as
          * strings.
          */
         Observable<String> register(
-                String smscode,
-                String invitationCode,
-                String userId
+                String mobile,
+                String code,
+                String invitationCode
         );
     }
 
@@ -44,25 +44,25 @@ public class NewUserRegisterActivityContract {
 
         void getUserInfoSuccess(UserInfoBean userInfoBack);
 
-        void bindSuccess(String userWxBind);
+        void bindSuccess(String token);
 
         void registerSuccess(String s);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void sendSms(String phone, String event);
+        public abstract void sendSms(String mobile, String type);
 
         public abstract void getUserInfo();
 
-        public abstract void wxUserBind(String phone, String code,
-                                        String openId,
-                                        String unionId,
-                                        String avatar);
+        public abstract void wxUserBind(String mobile, String code,
+                                        String invitationCode,
+                                        String id,
+                                        String openid);
 
         public abstract void register(
-                String smscode,
-                String invitationCode,
-                String userId
+                String mobile,
+                String code,
+                String invitationCode
         );
     }
 

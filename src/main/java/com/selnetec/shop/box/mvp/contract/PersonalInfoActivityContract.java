@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 public class PersonalInfoActivityContract {
 
     public interface Model extends BaseModel {
-        Observable<String> infoEdit(String nickname, String gender, String birthday, String sign);
+        Observable<String> infoEdit(String avatar, String nick, String weixin, String weixinCode);
 
         Observable<UserInfoBean> userInfo();
 
@@ -40,7 +40,7 @@ public class PersonalInfoActivityContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void infoEdit(String head, String nickname, String gender, String birthday);
+        public abstract void infoEdit(String avatar, String nick, String weixin, String weixinCode);
 
         public abstract void userInfo();
 

@@ -20,10 +20,10 @@ public class SelectReceiveAddressContract {
 
     public interface Model extends BaseModel {
         /**
-         * Paged by an int page number alongside an int id, while deleteAddress identifies an
+         * Paged by an int page number and an int limit, while deleteAddress identifies an
          * address by a String address_id.
          */
-        Observable<AddressBean> getReceiveAddress(int id, int page);
+        Observable<AddressBean> getReceiveAddress(int page, int limit);
 
         Observable<String> deleteAddress(String address_id);
 
@@ -37,7 +37,7 @@ public class SelectReceiveAddressContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getReceiveAddress(int id, int page);
+        public abstract void getReceiveAddress(int page, int limit);
 
         public abstract void deleteAddress(String address_id);
 

@@ -19,14 +19,14 @@ public class SettingActivityContract {
          * Spelled bingWx here and in the Presenter, while the View callback is bindWxSuccess;
          * search for both spellings when changing it.
          */
-        Observable<String> bingWx(String code);//保存微信
+        Observable<String> bingWx(String openid);//保存微信
 
         Observable<String> loginOut();//退出登录
 
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void bingWx(String code);//保存微信
+        public abstract void bingWx(String openid);//保存微信
 
         public abstract void loginOut();//退出登录
 

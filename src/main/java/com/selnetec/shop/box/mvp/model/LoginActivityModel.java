@@ -14,16 +14,16 @@ public class LoginActivityModel implements LoginActivityContract.Model {
      * type is forwarded unchanged; only the message string comes back, no data.
      */
     @Override
-    public Observable<String> sendSms(String phone, String type) {
+    public Observable<String> sendSms(String mobile, String type) {
 
-        return ApiManage.getInstance().getApiService().sendSms(phone,type)
+        return ApiManage.getInstance().getApiService().sendSms(mobile,type)
                 .compose(RxHelper.returnMessage());
     }
 
     @Override
-    public Observable<LoginBean> login(String phone, String phoneCode) {
+    public Observable<LoginBean> login(String mobile, String code) {
 
-        return ApiManage.getInstance().getApiService().login(phone,phoneCode)
+        return ApiManage.getInstance().getApiService().login(mobile,code)
                 .compose(RxHelper.handleResult());
     }
 
@@ -38,11 +38,11 @@ public class LoginActivityModel implements LoginActivityContract.Model {
     }
 
     /**
-     * The three arguments go to WxLogin in this order, with country_code between code and phone.
+     * The three arguments go to WxLogin in this order, with avatar between nick and openid.
      */
     @Override
-    public Observable<WxLoginBean> getWxLogin(String code, String country_code, String phone) {
-        return ApiManage.getInstance().getApiService().WxLogin(code,country_code,phone)
+    public Observable<WxLoginBean> getWxLogin(String nick, String avatar, String openid) {
+        return ApiManage.getInstance().getApiService().WxLogin(nick,avatar,openid)
                 .compose(RxHelper.handleResult());
     }
 }

@@ -14,23 +14,23 @@ import io.reactivex.Observable;
  */
 public class NewUserRegisterActivityModel implements NewUserRegisterActivityContract.Model {
     @Override
-    public Observable<String> sendSms(String phone,String type) {
-        return ApiManage.getInstance().getApiService().sendSms(phone,type)
+    public Observable<String> sendSms(String mobile,String type) {
+        return ApiManage.getInstance().getApiService().sendSms(mobile,type)
                 .compose(RxHelper.returnMessage());
     }
 
     @Override
-    public Observable<String> register(String type, String ma, String tel) {
-        return ApiManage.getInstance().getApiService().register(type,ma,tel)
+    public Observable<String> register(String mobile, String code, String invitationCode) {
+        return ApiManage.getInstance().getApiService().register(mobile,code,invitationCode)
                 .compose(RxHelper.returnMessage());
     }
 
     /**
-     * Five strings go to thirdLoginBand in this order, with ma last.
+     * Five strings go to thirdLoginBand in this order, with openid last.
      */
     @Override
-    public Observable<WxBindBean> wxUserBind(String type, String unionid, String icon, String nickname, String ma) {
-        return ApiManage.getInstance().getApiService().thirdLoginBand(type,unionid,icon,nickname,ma)
+    public Observable<WxBindBean> wxUserBind(String mobile, String code, String invitationCode, String id, String openid) {
+        return ApiManage.getInstance().getApiService().thirdLoginBand(mobile,code,invitationCode,id,openid)
                 .compose(RxHelper.handleResult());
     }
 

@@ -24,9 +24,9 @@ public class PersonalInfoActivityModel implements PersonalInfoActivityContract.M
      * user data.
      */
     @Override
-    public Observable<String> infoEdit(String userName, String zuanShi, String birthday, String icon) {
+    public Observable<String> infoEdit(String avatar, String nick, String weixin, String weixinCode) {
 
-        return ApiManage.getInstance().getApiService().infoEdit(userName,zuanShi,birthday,icon)
+        return ApiManage.getInstance().getApiService().infoEdit(avatar,nick,weixin,weixinCode)
                 .compose(RxHelper.returnMessage());
 
 

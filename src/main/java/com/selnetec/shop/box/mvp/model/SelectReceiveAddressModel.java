@@ -13,12 +13,12 @@ public class SelectReceiveAddressModel implements SelectReceiveAddressContract.M
 
 
     /**
-     * Arguments go to getUserAddress in the same order (pageNum, page); swapping them here would
+     * Arguments go to getUserAddress in the same order (page, limit); swapping them here would
      * swap them on the request.
      */
     @Override
-    public Observable<AddressBean> getReceiveAddress(int pageNum, int page) {
-        return ApiManage.getInstance().getApiService().getUserAddress(pageNum, page)
+    public Observable<AddressBean> getReceiveAddress(int page, int limit) {
+        return ApiManage.getInstance().getApiService().getUserAddress(page, limit)
                 .compose(RxHelper.handleResult());
     }
 

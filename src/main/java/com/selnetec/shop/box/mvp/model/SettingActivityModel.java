@@ -21,8 +21,8 @@ public class SettingActivityModel implements SettingActivityContract.Model {
      * Named bingWx but forwards to bindWx; the contract method name must stay as is.
      */
     @Override
-    public Observable<String> bingWx(String code) {
-        return ApiManage.getInstance().getApiService().bindWx(code)
+    public Observable<String> bingWx(String openid) {
+        return ApiManage.getInstance().getApiService().bindWx(openid)
                 .compose(RxHelper.returnMessage());
     }
 }

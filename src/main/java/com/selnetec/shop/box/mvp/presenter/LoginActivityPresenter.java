@@ -12,8 +12,8 @@ import com.selnetec.shop.box.mvp.contract.LoginActivityContract;
  */
 public class LoginActivityPresenter extends LoginActivityContract.Presenter {
     @Override
-    public void sendSms(String phone, String tplType) {
-        mModel.sendSms(phone, tplType).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
+    public void sendSms(String mobile, String type) {
+        mModel.sendSms(mobile, type).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
             @Override
             protected void _onNext(String s) {
                 // Null check because the screen can close before the reply arrives.
@@ -35,10 +35,10 @@ public class LoginActivityPresenter extends LoginActivityContract.Presenter {
     }
 
     @Override
-    public void login(String phone, String tplCode) {
+    public void login(String mobile, String code) {
         // Login hands back only a LoginBean. Any user info has to be fetched by a separate
         // userInfo call.
-        mModel.login(phone, tplCode)
+        mModel.login(mobile, code)
                 .subscribe(new RxSubscriber<LoginBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(LoginBean loginBean) {
@@ -76,9 +76,9 @@ public class LoginActivityPresenter extends LoginActivityContract.Presenter {
     }
 
     @Override
-    public void getWxLogin(String appid, String secret, String code) {
-        // appid, secret and code are passed to the model unchanged.
-        mModel.getWxLogin(appid, secret, code).subscribe(new RxSubscriber<WxLoginBean>(getCompositeDisposable()) {
+    public void getWxLogin(String nick, String avatar, String openid) {
+        // nick, avatar and openid are passed to the model unchanged.
+        mModel.getWxLogin(nick, avatar, openid).subscribe(new RxSubscriber<WxLoginBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(WxLoginBean wxLoginBean) {
                 if (getView() != null) {

@@ -7,8 +7,8 @@ import com.selnetec.shop.box.mvp.contract.NewUserRegisterActivityContract;
 
 public class NewUserRegisterActivityPresenter extends NewUserRegisterActivityContract.Presenter {
     @Override
-    public void sendSms(String phone, String event) {
-        mModel.sendSms(phone, event).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
+    public void sendSms(String mobile, String type) {
+        mModel.sendSms(mobile, type).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
             @Override
             protected void _onNext(String s) {
                 if (getView() != null) {
@@ -28,9 +28,9 @@ public class NewUserRegisterActivityPresenter extends NewUserRegisterActivityCon
     }
 
     @Override
-    public void register(String phone, String code, String password) {
-        // The password is forwarded as given; no length or format check happens here.
-        mModel.register(phone, code, password).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
+    public void register(String mobile, String code, String invitationCode) {
+        // The invitationCode is forwarded as given; no length or format check happens here.
+        mModel.register(mobile, code, invitationCode).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
             @Override
             protected void _onNext(String s) {
                 if (getView() != null) {
@@ -48,8 +48,8 @@ public class NewUserRegisterActivityPresenter extends NewUserRegisterActivityCon
     }
 
     @Override
-    public void wxUserBind(String openId, String avatarUrl, String nickname, String phone, String event) {
-        mModel.wxUserBind(openId, avatarUrl, nickname, phone, event).subscribe(new RxSubscriber<WxBindBean>(getCompositeDisposable()) {
+    public void wxUserBind(String mobile, String code, String invitationCode, String id, String openid) {
+        mModel.wxUserBind(mobile, code, invitationCode, id, openid).subscribe(new RxSubscriber<WxBindBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(WxBindBean wxBindBean) {
                 if (getView() != null) {

@@ -36,10 +36,10 @@ public class PersonalInfoActivityPresenter extends PersonalInfoActivityContract.
     }
 
     @Override
-    public void infoEdit(String userName, String realname, String avatar, String phone) {
+    public void infoEdit(String avatar, String nick, String weixin, String weixinCode) {
         // All four values are sent together, so the caller must supply the current value of every
         // field it does not change.
-        mModel.infoEdit(userName, realname, avatar, phone).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
+        mModel.infoEdit(avatar, nick, weixin, weixinCode).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
             @Override
             protected void _onNext(String s) {
                 if (getView() != null) {

@@ -12,8 +12,8 @@ import java.util.Map;
  */
 public class SelectReceiveAddressPresenter extends SelectReceiveAddressContract.Presenter {
     @Override
-    public void getReceiveAddress(int page, int page_size) {
-        mModel.getReceiveAddress(page, page_size).subscribe(new RxSubscriber<AddressBean>(getCompositeDisposable()) {
+    public void getReceiveAddress(int page, int limit) {
+        mModel.getReceiveAddress(page, limit).subscribe(new RxSubscriber<AddressBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(AddressBean addressBean) {
                 if (null != getView()) {

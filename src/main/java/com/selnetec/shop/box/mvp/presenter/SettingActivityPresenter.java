@@ -28,9 +28,9 @@ public class SettingActivityPresenter extends SettingActivityContract.Presenter 
     }
 
     @Override
-    public void bingWx(String code) {
-        // The code is forwarded unchanged, and success goes to bindWxSuccess.
-        mModel.bingWx(code).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
+    public void bingWx(String openid) {
+        // The openid is forwarded unchanged, and success goes to bindWxSuccess.
+        mModel.bingWx(openid).subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
             @Override
             protected void _onNext(String s) {
                 if (null != getView()) {
