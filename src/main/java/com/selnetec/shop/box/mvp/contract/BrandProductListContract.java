@@ -15,11 +15,11 @@ import java.util.List;
 public class BrandProductListContract {
 
     /**
-     * brandId and page are ints while limit is a String; keep that mix when calling.
+     * page and limit are ints while advertisementId is a String; keep that mix when calling.
      */
     public interface Model extends BaseModel{
         //品牌的商品列表
-        public  Observable<List<HomeProductInfoBean>> getbrandDetail(int brandId, int page, String limit) ;
+        public  Observable<List<HomeProductInfoBean>> getbrandDetail(int page, int limit, String advertisementId) ;
 
     }
 
@@ -33,6 +33,6 @@ public class BrandProductListContract {
      */
     public static abstract class Presenter extends BasePresenter<View, Model> {
         //品牌的商品列表
-        public abstract void getbrandDetail(int brandId, int page, String limit);
+        public abstract void getbrandDetail(int page, int limit, String advertisementId);
     }
 }

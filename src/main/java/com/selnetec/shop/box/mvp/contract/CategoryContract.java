@@ -13,11 +13,11 @@ import io.reactivex.Observable;
 public class CategoryContract {
 
     /**
-     * id selects the first-level category whose children are fetched.
+     * goodsType carries the first-level category id whose children are fetched.
      */
     public interface Model extends BaseModel{
         //一级分类级集的子
-        public Observable<CategoryInHomeBean> getGoodsTypeData(String id) ;
+        public Observable<CategoryInHomeBean> getGoodsTypeData(String goodsType) ;
 
     }
 
@@ -31,6 +31,6 @@ public class CategoryContract {
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
         //一级分类级集的子
-        public abstract void getGoodsTypeData(String id);
+        public abstract void getGoodsTypeData(String goodsType);
     }
 }

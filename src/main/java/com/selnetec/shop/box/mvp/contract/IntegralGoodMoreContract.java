@@ -21,10 +21,10 @@ public class IntegralGoodMoreContract {
         Observable<IntegralGoodMoreBean> getMoreProduct(Map<String, String> body);
 
         /**
-         * level and parentId are ints; the result is a bare list of CategoryBean, not a wrapper
+         * page and limit are ints; the result is a bare list of CategoryBean, not a wrapper
          * bean.
          */
-        Observable<List<CategoryBean>> getSelectData(int level, int parentId);
+        Observable<List<CategoryBean>> getSelectData(int page, int limit);
     }
 
     public interface View extends BaseView {
@@ -38,6 +38,6 @@ public class IntegralGoodMoreContract {
                 Map<String, String> body
         );
 
-        public abstract void getSelectData(int level, int parentId);
+        public abstract void getSelectData(int page, int limit);
     }
 }

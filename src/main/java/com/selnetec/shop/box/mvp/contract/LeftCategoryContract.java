@@ -14,12 +14,12 @@ public class LeftCategoryContract {
 
     public interface Model extends BaseModel {
         /**
-         * id, level and page are all ints here, unlike the string paging in most other contracts.
+         * page, limit and pid are all ints here, unlike the string paging in most other contracts.
          */
         Observable<Level2CateGory> getCateGory(
-                int id,
-                int level,
-                int page
+                int page,
+                int limit,
+                int pid
         );
     }
 
@@ -29,7 +29,7 @@ public class LeftCategoryContract {
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getCateGory(
-                int id, int level,int page
+                int page, int limit,int pid
         );
     }
 }

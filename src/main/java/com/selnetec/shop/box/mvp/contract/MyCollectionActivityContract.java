@@ -13,9 +13,9 @@ public class MyCollectionActivityContract {
 
     public interface Model extends BaseModel {
         /**
-         * login_token is passed explicitly alongside page; there is no pageSize argument.
+         * page and limit are both passed as strings.
          */
-        Observable<List<CollectionBean>> collectMore(String page, String login_token);
+        Observable<List<CollectionBean>> collectMore(String page, String limit);
     }
 
     public interface View extends BaseView {
@@ -26,6 +26,6 @@ public class MyCollectionActivityContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void collectMore(String page, String login_token);
+        public abstract void collectMore(String page, String limit);
     }
 }

@@ -23,10 +23,10 @@ public class ProductDetailContract {
 
 
         /**
-         * quantity is a String here, while buy in other contracts takes an int.
+         * buyNum is a String here, like goodsId and attributeId.
          */
-        Observable<String> joinShopcar(String productId, String sku,
-                                       String quantity);
+        Observable<String> joinShopcar(String goodsId, String attributeId,
+                                       String buyNum);
 
     }
 
@@ -49,8 +49,8 @@ public class ProductDetailContract {
         public abstract void collectManage(String productId);
 
 
-        public abstract void joinShopcar(String productId, String sku,
-                                         String quantity);
+        public abstract void joinShopcar(String goodsId, String attributeId,
+                                         String buyNum);
 
     }
 }

@@ -11,14 +11,13 @@ public class ProductListContract {
 
     public interface Model extends BaseModel {
         /**
-         * page and isGift are ints; isGift is a number, not a boolean, so its values follow the
-         * Model's encoding.
+         * page and limit are ints; advertisementId and classifyId stay strings.
          */
         Observable<GoodTypeListBean> getGoodsTypeList(
-                String categoryId,
+                String advertisementId,
                 int page,
-                int isGift,
-                String keyword
+                int limit,
+                String classifyId
         );
     }
 
@@ -31,10 +30,10 @@ public class ProductListContract {
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getGoodsTypeList(
-                String categoryId,
+                String advertisementId,
                 int page,
-                int isGift,
-                String keyword
+                int limit,
+                String classifyId
         );
     }
 }

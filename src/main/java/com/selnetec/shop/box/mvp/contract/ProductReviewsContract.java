@@ -11,13 +11,13 @@ public class ProductReviewsContract {
 
     public interface Model extends BaseModel {
         /**
-         * Mixed types: product_id, type and pageSize are ints but page is a String.
+         * Mixed types: page, limit and img are ints but goodsId is a String.
          */
         Observable<ProductReviewsBean> getEvaluate(
-                int product_id,
-                int type,
-                String page,
-                int pageSize
+                int page,
+                int limit,
+                String goodsId,
+                int img
         );
     }
 
@@ -30,7 +30,7 @@ public class ProductReviewsContract {
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getEvaluate(
-                int productId,int type, String page, int pageSize
+                int page,int limit, String goodsId, int img
         );
     }
 }

@@ -14,7 +14,7 @@ public class RightCategoryContract {
      * is still bound to this contract's own pair.
      */
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getCategory(int id,int page,int pageSize);
+        public abstract void getCategory(int page,int limit,int pid);
     }
 
     public interface View extends BaseView {
@@ -22,7 +22,7 @@ public class RightCategoryContract {
     }
 
     public interface Model extends BaseModel{
-        Observable<Level2CateGory> getCategory(int id,int page,int pageSize);
+        Observable<Level2CateGory> getCategory(int page,int limit,int pid);
 
     }
 

@@ -12,7 +12,7 @@ public class RoomFragmentContract {
      * BasePresenter's type parameters pair this presenter with this contract's own View and Model.
      */
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getRoomIndex1List(String name,String searchtype);
+        public abstract void getRoomIndex1List(String page,String limit);
         public abstract void shopcarDel(String id);
     }
 
@@ -22,7 +22,7 @@ public class RoomFragmentContract {
     }
 
     public interface Model extends BaseModel{
-        Observable<RoomIndex1Bean> getRoomIndex1List(String name,String searchtype);
+        Observable<RoomIndex1Bean> getRoomIndex1List(String page,String limit);
         /**
          * Same signature as shopcarDel in ShopCarActivityContract; the String result type matches
          * shopcarDelSuccess.

@@ -21,14 +21,14 @@ public class ShopCarActivityContract {
          * The page is a String here, unlike the int page most other contracts use, so an int page
          * must be turned into text before the call.
          */
-        Observable<ShopCarBean> shopCar(String page,String searchtype);
+        Observable<ShopCarBean> shopCar(String page,String limit);
         Observable<String> shopcarDel(String id);
 
 
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void shopCar(String page,String searchtype);
+        public abstract void shopCar(String page,String limit);
 
         public abstract void shopcarDel(String id);
 

@@ -14,15 +14,15 @@ public class SpecialProductContract {
 
     public interface Model extends BaseModel {
         /**
-         * page and pagesize are ints while type is a String; the Presenter method has the
+         * page and limit are ints while specialId is a String; the Presenter method has the
          * identical signature and must stay in step.
          */
-        Observable<GoodTypeListBean> getSpecial(int page, int pagesize, String type);
+        Observable<GoodTypeListBean> getSpecial(int page, int limit, String specialId);
 
 
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getSpecial(int page, int pagesize, String type);
+        public abstract void getSpecial(int page, int limit, String specialId);
     }
 }

@@ -14,14 +14,14 @@ public class WarehouseGoodActivityContract {
 
     public interface Model extends BaseModel {
         /**
-         * The price bounds are Strings, not numbers, so nothing here checks their range. The
-         * argument order is min, max, orderBy, keywords in both Model and Presenter.
+         * All four values are Strings, not numbers, so nothing here checks their range. The
+         * argument order is page, limit, title, warehouseId in both Model and Presenter.
          */
-        Observable<GoodsSearchBean> getGoodsSearch(String minPrice, String maxPrice, String orderBy,String keywords);
+        Observable<GoodsSearchBean> getGoodsSearch(String page, String limit, String title,String warehouseId);
 
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getGoodsSearch(String minPrice, String maxPrice, String orderBy,String keywords);
+        public abstract void getGoodsSearch(String page, String limit, String title,String warehouseId);
     }
 }

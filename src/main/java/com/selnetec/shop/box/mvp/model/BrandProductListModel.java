@@ -19,9 +19,10 @@ public class BrandProductListModel implements BrandProductListContract.Model
 
 
     @Override
-    public Observable<List<HomeProductInfoBean>> getbrandDetail(int page, int limit, String brand) {
-        // Unlike most paged calls here, page and limit are ints, and brand is forwarded unchanged.
+    public Observable<List<HomeProductInfoBean>> getbrandDetail(int page, int limit, String advertisementId) {
+        // Unlike most paged calls here, page and limit are ints, and advertisementId is forwarded
+        // unchanged.
         // The result is a List of HomeProductInfoBean.
-        return ApiManage.getInstance().getApiService().brandDetail(page, limit,brand).compose(RxHelper.handleResult());
+        return ApiManage.getInstance().getApiService().brandDetail(page, limit,advertisementId).compose(RxHelper.handleResult());
     }
 }

@@ -13,8 +13,8 @@ public class CategoryModel implements CategoryContract.Model
     }
 
     @Override
-    public Observable<CategoryInHomeBean> getGoodsTypeData(String type_id) {
-        // type_id is forwarded unchanged, and the response maps to one CategoryInHomeBean.
-        return ApiManage.getInstance().getApiService().goodsType(type_id).compose(RxHelper.handleResult());
+    public Observable<CategoryInHomeBean> getGoodsTypeData(String goodsType) {
+        // goodsType is forwarded unchanged, and the response maps to one CategoryInHomeBean.
+        return ApiManage.getInstance().getApiService().goodsType(goodsType).compose(RxHelper.handleResult());
     }
 }

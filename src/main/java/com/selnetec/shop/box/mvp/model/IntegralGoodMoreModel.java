@@ -26,8 +26,8 @@ public class IntegralGoodMoreModel implements IntegralGoodMoreContract.Model {
      * Both ints go to shoppingSelectData unchanged and in this order.
      */
     @Override
-    public Observable<List<CategoryBean>> getSelectData(int type, int is_show_type) {
-        return ApiManage.getInstance().getApiService().shoppingSelectData(type,is_show_type)
+    public Observable<List<CategoryBean>> getSelectData(int page, int limit) {
+        return ApiManage.getInstance().getApiService().shoppingSelectData(page,limit)
                 .compose(RxHelper.handleResult());
     }
 }

@@ -12,11 +12,11 @@ public class LeftCateGoryModel implements LeftCategoryContract.Model {
      * 获取一级分类或者二级分类集合
      */
     @Override
-    public Observable<Level2CateGory> getCateGory(int cateId, int page_index, int page_size) {
+    public Observable<Level2CateGory> getCateGory(int page, int limit, int pid) {
 
         // The fixed last argument 0 separates this call from RightCategoryModel, which sends 1 to
         // the same endpoint.
-        return ApiManage.getInstance().getApiService().getLevel2CateGory(cateId,page_index,page_size,0)
+        return ApiManage.getInstance().getApiService().getLevel2CateGory(page,limit,pid,0)
                 .compose(RxHelper.handleResult());
     }
 }

@@ -11,12 +11,11 @@ import java.util.List;
 
 public class MyCollectionActivityModel implements MyCollectionActivityContract.Model {
     /**
-     * pageIndex comes first here, while IntegralDetailActivityModel puts type first; keep each
-     * signature's own order.
+     * page comes first and limit second, as in IntegralDetailActivityModel; keep this order.
      */
     @Override
-    public Observable<List<CollectionBean>> collectMore(String pageIndex ,String type) {
-        return ApiManage.getInstance().getApiService().collectMore(pageIndex,type)
+    public Observable<List<CollectionBean>> collectMore(String page ,String limit) {
+        return ApiManage.getInstance().getApiService().collectMore(page,limit)
                 .compose(RxHelper.handleResult());
     }
 }

@@ -26,12 +26,12 @@ public class ProductDetailModel implements ProductDetailContract.Model {
     }
 
     /**
-     * count is a String here, not an int as in buy. spec_key sits between goods_id and count.
+     * buyNum is a String here. attributeId sits between goodsId and buyNum.
      */
     @Override
-    public Observable<String> joinShopcar(String goods_id, String spec_key, String count) {
+    public Observable<String> joinShopcar(String goodsId, String attributeId, String buyNum) {
 
-        return ApiManage.getInstance().getApiService().shopCar(goods_id,spec_key,count)
+        return ApiManage.getInstance().getApiService().shopCar(goodsId,attributeId,buyNum)
                 .compose(RxHelper.returnMessage());
     }
 

@@ -9,13 +9,13 @@ import io.reactivex.Observable;
 
 public class ProductListModel implements ProductListContract.Model {
     /**
-     * page_index and page_size are ints, while goods_type and key stay strings; all four keep this
-     * order.
+     * page and limit are ints, while advertisementId and classifyId stay strings; all four keep
+     * this order.
      */
     @Override
-    public Observable<GoodTypeListBean> getGoodsTypeList(String goods_type, int page_index, int page_size, String key) {
+    public Observable<GoodTypeListBean> getGoodsTypeList(String advertisementId, int page, int limit, String classifyId) {
 
-        return ApiManage.getInstance().getApiService().goods_type_list(goods_type,page_index,page_size,key)
+        return ApiManage.getInstance().getApiService().goods_type_list(advertisementId,page,limit,classifyId)
                 .compose(RxHelper.handleResult());
     }
 }

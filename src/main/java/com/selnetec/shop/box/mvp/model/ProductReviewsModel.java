@@ -9,12 +9,12 @@ import io.reactivex.Observable;
 
 public class ProductReviewsModel implements ProductReviewsContract.Model {
     /**
-     * goods_id is an int here, unlike the String ids elsewhere. item sits between pageIndex and
-     * type.
+     * goodsId is a String between the int paging values and the int img flag; all four keep this
+     * order.
      */
     @Override
-    public Observable<ProductReviewsBean> getEvaluate(int goods_id,int pageIndex,String item,int type) {
-        return ApiManage.getInstance().getApiService().evaluateList(goods_id,pageIndex,item,type)
+    public Observable<ProductReviewsBean> getEvaluate(int page,int limit,String goodsId,int img) {
+        return ApiManage.getInstance().getApiService().evaluateList(page,limit,goodsId,img)
                 .compose(RxHelper.handleResult());
 
     }

@@ -9,9 +9,9 @@ import io.reactivex.Observable;
 
 public class RightCategoryModel implements RightCategoryContract.Model {
     @Override
-    public Observable<Level2CateGory> getCategory(int id,int page_index,int page_size) {
+    public Observable<Level2CateGory> getCategory(int page,int limit,int pid) {
         // Sends 1 as the last argument, where LeftCateGoryModel sends 0 to the same endpoint.
-        return ApiManage.getInstance().getApiService().getLevel2CateGory(id,page_index,page_size,1)
+        return ApiManage.getInstance().getApiService().getLevel2CateGory(page,limit,pid,1)
                 .compose(RxHelper.handleResult());
     }
 }

@@ -9,11 +9,11 @@ import io.reactivex.Observable;
 
 public class ShopCarActivityModel implements ShopCarActivityContract.Model {
     /**
-     * token and userId pass straight through; this model adds no null or empty checks.
+     * page and limit pass straight through; this model adds no null or empty checks.
      */
     @Override
-    public Observable<ShopCarBean> shopCar(String token, String userId) {
-        return ApiManage.getInstance().getApiService().shopcar(token, userId)
+    public Observable<ShopCarBean> shopCar(String page, String limit) {
+        return ApiManage.getInstance().getApiService().shopcar(page, limit)
                 .compose(RxHelper.handleResult());
     }
 

@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 public class SpecialProductModel implements SpecialProductContract.Model {
 
     /**
-     * Parameter order is page, pageNum, id here and in special; keep both aligned when editing
+     * Parameter order is page, limit, specialId here and in special; keep both aligned when editing
      * either.
      */
     @Override
-    public Observable<GoodTypeListBean> getSpecial(int page, int pageNum, String id) {
-        return ApiManage.getInstance().getApiService().special(page, pageNum, id)
+    public Observable<GoodTypeListBean> getSpecial(int page, int limit, String specialId) {
+        return ApiManage.getInstance().getApiService().special(page, limit, specialId)
                 .compose(RxHelper.handleResult());
     }
 }

@@ -14,8 +14,8 @@ public class WarehouseGoodActivityModel implements WarehouseGoodActivityContract
      * map-based one in SearchResultModel.
      */
     @Override
-    public Observable<GoodsSearchBean> getGoodsSearch(String brandId, String classifyId, String strPage, String stock) {
-        return ApiManage.getInstance().getApiService().goodsSearch(brandId, classifyId, strPage, stock)
+    public Observable<GoodsSearchBean> getGoodsSearch(String page, String limit, String title, String warehouseId) {
+        return ApiManage.getInstance().getApiService().goodsSearch(page, limit, title, warehouseId)
                 .compose(RxHelper.handleResult());
     }
 }

@@ -12,12 +12,12 @@ import java.util.List;
 public class BrandProductListPresenter  extends BrandProductListContract.Presenter{
 
     /**
-     * Loads one page of a brand's products. pageNum and pageSize are passed unchanged. An empty
+     * Loads one page of a brand's products. page and limit are passed unchanged. An empty
      * list still reaches getbrandDetailSuccess, so the view decides when paging ends.
      */
     @Override
-    public void getbrandDetail(int pageNum, int pageSize, String id) {
-        mModel.getbrandDetail(pageNum, pageSize, id)
+    public void getbrandDetail(int page, int limit, String advertisementId) {
+        mModel.getbrandDetail(page, limit, advertisementId)
                 .subscribe(new RxSubscriber<List<HomeProductInfoBean>>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(List<HomeProductInfoBean> bean) {

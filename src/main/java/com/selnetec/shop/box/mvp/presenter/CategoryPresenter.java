@@ -14,8 +14,8 @@ public class CategoryPresenter extends CategoryContract.Presenter {
      * through showErrorTip.
      */
     @Override
-    public void getGoodsTypeData(String id) {
-        mModel.getGoodsTypeData(id)
+    public void getGoodsTypeData(String goodsType) {
+        mModel.getGoodsTypeData(goodsType)
                 .subscribe(new RxSubscriber<CategoryInHomeBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(CategoryInHomeBean bean) {

@@ -32,10 +32,10 @@ public class IntegralGoodMorePresenter extends IntegralGoodMoreContract.Presente
     }
 
     @Override
-    public void getSelectData(int type, int level) {
-        // type and level choose which category list is returned. An empty list is forwarded to the
-        // view like any other.
-        mModel.getSelectData(type,level).subscribe(new RxSubscriber<List<CategoryBean>>(getCompositeDisposable()) {
+    public void getSelectData(int page, int limit) {
+        // page and limit choose which page of categories is returned. An empty list is forwarded
+        // to the view like any other.
+        mModel.getSelectData(page,limit).subscribe(new RxSubscriber<List<CategoryBean>>(getCompositeDisposable()) {
             @Override
             protected void _onNext(List<CategoryBean> list) {
                 if(getView() != null){

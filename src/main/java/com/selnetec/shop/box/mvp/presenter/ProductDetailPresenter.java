@@ -5,8 +5,8 @@ import com.selnetec.shop.box.bean.product.ProductdetailBean;
 import com.selnetec.shop.box.mvp.contract.ProductDetailContract;
 
 /**
- * Covers the product detail, collectManage and joinShopcar requests, all keyed by productId. They
- * share one showErrorTip path.
+ * Covers the product detail, collectManage and joinShopcar requests, all keyed by the goods id.
+ * They share one showErrorTip path.
  */
 public class ProductDetailPresenter extends ProductDetailContract.Presenter {
 
@@ -52,10 +52,10 @@ public class ProductDetailPresenter extends ProductDetailContract.Presenter {
     }
 
     @Override
-    public void joinShopcar(String productId, String _num, String productAttrUniqueId) {
-        // _num stays a String with no parsing or range check. A zero, negative or non-numeric
+    public void joinShopcar(String goodsId, String attributeId, String buyNum) {
+        // buyNum stays a String with no parsing or range check. A zero, negative or non-numeric
         // count is left to the model and server.
-        mModel.joinShopcar(productId, _num, productAttrUniqueId).
+        mModel.joinShopcar(goodsId, attributeId, buyNum).
                 subscribe(new RxSubscriber<String>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(String s) {

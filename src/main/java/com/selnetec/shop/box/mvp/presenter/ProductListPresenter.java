@@ -5,13 +5,13 @@ import com.selnetec.shop.box.bean.GoodTypeListBean;
 import com.selnetec.shop.box.mvp.contract.ProductListContract;
 
 /**
- * Loads one page of goods for a type id, optionally filtered by keyword, and hands the bean to the
- * view unchanged.
+ * Loads one page of goods for an advertisement id, optionally filtered by classify id, and hands
+ * the bean to the view unchanged.
  */
 public class ProductListPresenter extends ProductListContract.Presenter {
     @Override
-    public void getGoodsTypeList(String type_id, int page, int page_size, String keyword) {
-        mModel.getGoodsTypeList(type_id, page, page_size, keyword).subscribe(new RxSubscriber<GoodTypeListBean>(getCompositeDisposable()) {
+    public void getGoodsTypeList(String advertisementId, int page, int limit, String classifyId) {
+        mModel.getGoodsTypeList(advertisementId, page, limit, classifyId).subscribe(new RxSubscriber<GoodTypeListBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(GoodTypeListBean goodTypeListBean) {
                 if (null != getView()) {

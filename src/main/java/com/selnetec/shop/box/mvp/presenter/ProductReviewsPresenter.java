@@ -5,13 +5,13 @@ import com.selnetec.shop.box.bean.ProductReviewsBean;
 import com.selnetec.shop.box.mvp.contract.ProductReviewsContract;
 
 /**
- * Fetches one page of reviews for a goods id. Type, page and page size go to the model unchecked,
+ * Fetches one page of reviews for a goods id. page, limit and img go to the model unchecked,
  * and the bean reaches the view without changes.
  */
 public class ProductReviewsPresenter extends ProductReviewsContract.Presenter {
     @Override
-    public void getEvaluate(int type, int page, String goods_id, int page_size) {
-        mModel.getEvaluate(type, page, goods_id, page_size).subscribe(new RxSubscriber<ProductReviewsBean>(getCompositeDisposable()) {
+    public void getEvaluate(int page, int limit, String goodsId, int img) {
+        mModel.getEvaluate(page, limit, goodsId, img).subscribe(new RxSubscriber<ProductReviewsBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(ProductReviewsBean productReviewsBean) {
                 if (null != getView()) {

@@ -9,8 +9,8 @@ import com.selnetec.shop.box.mvp.contract.RoomFragmentContract;
  */
 public class RoomFragmentPresenter extends RoomFragmentContract.Presenter {
     @Override
-    public void getRoomIndex1List(String page, String page_size) {
-        mModel.getRoomIndex1List(page, page_size).subscribe(new RxSubscriber<RoomIndex1Bean>(getCompositeDisposable()) {
+    public void getRoomIndex1List(String page, String limit) {
+        mModel.getRoomIndex1List(page, limit).subscribe(new RxSubscriber<RoomIndex1Bean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(RoomIndex1Bean roomIndex1Bean) {
                 if (null != getView()) {

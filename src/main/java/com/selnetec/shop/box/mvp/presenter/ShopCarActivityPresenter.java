@@ -10,8 +10,8 @@ import com.selnetec.shop.box.mvp.contract.ShopCarActivityContract;
  */
 public class ShopCarActivityPresenter extends ShopCarActivityContract.Presenter {
     @Override
-    public void shopCar(String page, String page_size) {
-        mModel.shopCar(page, page_size).subscribe(new RxSubscriber<ShopCarBean>(getCompositeDisposable()) {
+    public void shopCar(String page, String limit) {
+        mModel.shopCar(page, limit).subscribe(new RxSubscriber<ShopCarBean>(getCompositeDisposable()) {
             @Override
             protected void _onNext(ShopCarBean shopCarBean) {
                 if (null != getView()) {

@@ -6,9 +6,9 @@ import com.selnetec.shop.box.mvp.contract.SpecialProductContract;
 
 public class SpecialProductPresenter extends SpecialProductContract.Presenter {
     @Override
-    public void getSpecial(int page, int rows, String order) {
-        // page, rows and order go to the model unchanged. No range or null check happens here.
-        mModel.getSpecial(page,rows,order)
+    public void getSpecial(int page, int limit, String specialId) {
+        // page, limit and specialId go to the model unchanged. No range or null check happens here.
+        mModel.getSpecial(page,limit,specialId)
                 .subscribe(new RxSubscriber<GoodTypeListBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(GoodTypeListBean goodTypeListBean) {

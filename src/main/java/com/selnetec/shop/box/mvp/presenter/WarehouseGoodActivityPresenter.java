@@ -6,10 +6,10 @@ import com.selnetec.shop.box.mvp.contract.WarehouseGoodActivityContract;
 
 public class WarehouseGoodActivityPresenter extends WarehouseGoodActivityContract.Presenter {
     @Override
-    public void getGoodsSearch(String select, String cat_id, String order, String curPage) {
-        // All four query values, including curPage, stay strings and go to the model unchanged.
+    public void getGoodsSearch(String page, String limit, String title, String warehouseId) {
+        // All four query values, including the page, stay strings and go to the model unchanged.
         // Nothing is validated or trimmed here.
-        mModel.getGoodsSearch(select,cat_id,order,curPage)
+        mModel.getGoodsSearch(page,limit,title,warehouseId)
                 .subscribe(new RxSubscriber<GoodsSearchBean>(getCompositeDisposable()) {
                     @Override
                     protected void _onNext(GoodsSearchBean goodsSearchBean) {
