@@ -115,18 +115,17 @@ public class ProductDetailTest extends TestShop {
     @Test
     public void shareImageShowsTheProductAndTheSharersInviteCodeAndSavesToTheAlbum() {
         TestShop.server();
+        TestShop.newUser(false);                                  // grade 0: the sale price, no tier prices
+        View general = poster(open("3"));
+        assertEquals("¥89.00", text(general, R.id.tv_goodPrice));
+        assertEquals(View.GONE, general.findViewById(R.id.ll_vipGradePriceLayout).getVisibility());
+
         TestShop.loginAs("13800000001");
-        ProductDetailActivity a = open("3");
-        a.findViewById(R.id.ll_share).performClick();
-        Dialog share = ShadowDialog.getLatestDialog();
-        assertNotNull(share instanceof ShareProductDialog ? share : null);
-        share.findViewById(R.id.shareImage).performClick();
-        TestShop.await(() -> a.getSupportFragmentManager().findFragmentByTag("image") != null);
-        ImageShareFragment poster = (ImageShareFragment) a.getSupportFragmentManager().findFragmentByTag("image");
-        View v = poster.getView();
+        View v = poster(open("3"));
         assertEquals("纯棉T恤", text(v, R.id.tv_goodTitle));
         assertEquals("邀请码：S100001", text(v, R.id.tv_inviteCode));
         assertEquals("林一", text(v, R.id.tv_nickName));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.ll_vipGradePriceLayout).getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -163,6 +162,16 @@ public class ProductDetailTest extends TestShop {
         TestShop.await(() -> rows(list) == 12);
         screen.findViewById(R.id.containImage).performClick();
         TestShop.await(() -> rows(list) == 4);
+    }
+
+    /** Opens the share dialog's poster of the product screen and gives its view. */
+    private static View poster(ProductDetailActivity a) {
+        a.findViewById(R.id.ll_share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertNotNull(share instanceof ShareProductDialog ? share : null);
+        share.findViewById(R.id.shareImage).performClick();
+        TestShop.await(() -> a.getSupportFragmentManager().findFragmentByTag("image") != null);
+        return ((ImageShareFragment) a.getSupportFragmentManager().findFragmentByTag("image")).getView();
     }
 
     /** The detail screen of these goods, once its data has arrived. */

@@ -178,9 +178,9 @@ public class ImageShareFragment extends DialogFragment {
                     }
                 }
             }
-        } else {
-            // Non-points items always show the tier prices. The map keys are the ones passed to
-            // VipGradePriceLayout.
+        } else if (!AppCommonUtils.checkIsVipOrTourist()) {
+            // Non-points items show the tier prices to the users the branch above gives them to.
+            // The map keys are the ones passed to VipGradePriceLayout.
             tvGoodPrice.setVisibility(View.GONE);
             llVipGradePriceLayout.setVisibility(View.VISIBLE);
             Map<String, String> priceMap = new HashMap<>();
