@@ -9,7 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selnetec.shop.box.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * In SINGLE mode the check icons are hidden; in MULTI mode they are shown. The mode starts as
@@ -20,6 +22,8 @@ public class SelectFriendShareAdapter extends BaseQuickAdapter<String,BaseViewHo
     public static final int MULTI = 2;
 
     private int model = SINGLE;
+    // Positions of the checked rows, so a reused row shows its own friend's state.
+    private final Set<Integer> checked = new HashSet<>();
 
     public SelectFriendShareAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
@@ -38,6 +42,8 @@ public class SelectFriendShareAdapter extends BaseQuickAdapter<String,BaseViewHo
                 break;
         }
         ImageView iv=helper.getView(R.id.isChecked);
+        iv.setTag(helper.getLayoutPosition());
+        iv.setImageResource(checked.contains(helper.getLayoutPosition()) ? R.drawable.ic_checked : R.drawable.ic_unchecked);
         iv.setOnClickListener(this);
     }
 
@@ -56,8 +62,11 @@ public class SelectFriendShareAdapter extends BaseQuickAdapter<String,BaseViewHo
 
     @Override
     public void onClick(View v) {
-        // Only the tapped icon's image changes. The adapter stores no selection.
+        // A tap checks the row, or unchecks it when it is checked already.
         ImageView iv=(ImageView) v;
-        iv.setImageResource(R.drawable.ic_checked);
+        if (!checked.remove(iv.getTag())) {
+            checked.add((Integer) iv.getTag());
+        }
+        iv.setImageResource(checked.contains(iv.getTag()) ? R.drawable.ic_checked : R.drawable.ic_unchecked);
     }
 }
