@@ -196,12 +196,13 @@ public class TestShop {
     /**
      * Taps the view that opens the picker (a picture grid's last cell, the add cell, or a row) and picks a
      * new image file there, as the system's picker answers GalleryPickActivity; a grid is waited for until
-     * it shows the uploaded picture.
+     * it shows the uploaded picture or a toast tells of a failed upload.
      */
     public static void pickImage(Activity screen, int id) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View v = screen.findViewById(id);
         boolean[] shown = {!(v instanceof GridView)};
+        int toasts = ShadowToast.shownToastCount();
         if (v instanceof GridView) {
             GridView grid = (GridView) v;
             grid.getAdapter().registerDataSetObserver(new DataSetObserver() {
@@ -225,7 +226,7 @@ public class TestShop {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        await(() -> shown[0]);
+        await(() -> shown[0] || ShadowToast.shownToastCount() > toasts);   // or the upload failed
     }
 
     /** The next request to this path gets the server's error answer; the path answers again after it. */

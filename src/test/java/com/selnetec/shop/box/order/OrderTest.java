@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -259,6 +260,10 @@ public class OrderTest extends TestShop {
         ((EditText) review.findViewById(R.id.edit_evaluation)).setText("面料舒服");
         click(review.findViewById(R.id.btn_submitReview));
         assertEquals("请选择图片", TestShop.toast());
+        TestShop.failOnce("index/base/upload");
+        pickImage(review, R.id.gv_Certificate);                  // not uploaded: the grid shows no picture to delete
+        assertEquals("服务器繁忙", TestShop.toast());
+        assertEquals(1, ((GridView) review.findViewById(R.id.gv_Certificate)).getAdapter().getCount());
 
         pickImage(review, R.id.gv_Certificate);
         click(review.findViewById(R.id.btn_submitReview));
